@@ -1,0 +1,41 @@
+package com.cynoren.zijizhuang.ui.rongyun.message;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Message content whose extra field is a JSON string, parsed lazily into an object of type T.
+ */
+public abstract class CustomMessageContent<T> extends MessageContent {
+
+    private String extra;
+
+    //extraObj表示用户自定义类型的对象
+    private T extraObj;
+
+    public T getExtraObj() {
+        if (extraObj == null) {
+            // T is erased at runtime, so this TypeToken does not capture the subclass's concrete
+            // type.
+            Type type=new TypeToken<T>() {}.getType();
+            // The result is cached; while getExtra() stays null or parses to null, the parse is
+            // repeated on each call.
+            extraObj = new Gson().fromJson(getExtra(),
+                    type);
+        }
+        return extraObj;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+}
