@@ -1,0 +1,13 @@
+package com.cynoren.zijizhuang.utils;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public class Logger {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

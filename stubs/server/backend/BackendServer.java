@@ -1,0 +1,286 @@
+/*
+ * Stand-in for the app's REST backend, which can't be had: a small HTTP server on loopback that keeps
+ * its state in memory, seeded from seed.json beside it. Each answer is computed from the request and
+ * that state; errors come back as {"code": "...", "message": "..."} with a 4xx status, 401 when the
+ * request carries no valid token.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class BackendServer {
+
+    /** An error answer: HTTP status, code and message. */
+    public static class ApiError extends RuntimeException {
+        final int status;
+        final String code;
+
+        public ApiError(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    /** What a handler sees of a request. */
+    public class Call {
+        public final String method;
+        public final String[] path;
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final JsonObject body;
+        final String token;
+
+        Call(HttpExchange ex) throws IOException {
+            method = ex.getRequestMethod();
+            path = ex.getRequestURI().getPath().substring(PREFIX.length()).split("/");
+            String raw = ex.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                    }
+                }
+            }
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement json = text.isEmpty() ? null : JsonParser.parseString(text);
+            body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+        }
+
+        /** The signed-in user, or a 401 answer. */
+        public JsonObject user() {
+            Integer id = token == null ? null : tokens.get(token);
+            if (id == null) {
+                throw new ApiError(401, "UNAUTHORIZED", "请先登录");
+            }
+            return users.get(id);
+        }
+
+        public int pathInt(int i) {
+            try {
+                return Integer.parseInt(path[i]);
+            } catch (RuntimeException e) {
+                throw new ApiError(404, "NOT_FOUND", "资源不存在");
+            }
+        }
+
+        public String required(String field) {
+            JsonElement v = body.get(field);
+            if (v == null || v.isJsonNull() || v.getAsString().isEmpty()) {
+                throw new ApiError(400, "INVALID_PARAM", "缺少参数：" + field);
+            }
+            return v.getAsString();
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    static final String PREFIX = "/api/";
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+
+    /** Seed data, as read from seed.json; the server's own state grows from it. */
+    public final JsonObject seed;
+    public final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    public final Map<String, Integer> tokens = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();
+
+    public BackendServer() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject().deepCopy();
+            users.put(user.get("id").getAsInt(), user);
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext(PREFIX, this::serve);
+        routes();
+    }
+
+    public BackendServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The base URL the app is pointed at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX;
+    }
+
+    /** Opens a session for a user and returns its token, as a sign-in does. */
+    public String issueToken(int userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, userId);
+        return token;
+    }
+
+    int nextId() {
+        return ids.incrementAndGet();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    private void routes() {
+        route("GET", "versionApp", call -> {
+            JsonObject version = seed.getAsJsonObject("versions").getAsJsonObject(call.query.get("type"));
+            if (!"LATEST_VERSION".equals(call.query.get("action")) || version == null) {
+                throw new ApiError(404, "VERSION_NOT_FOUND", "没有该类型的版本");
+            }
+            return version;
+        });
+
+        route("GET", "customerAddress", call -> {
+            int me = call.user().get("id").getAsInt();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject a : addresses.values()) {
+                if (a.get("customer_id").getAsInt() == me) {
+                    mine.add(a);
+                }
+            }
+            return mine;
+        });
+        route("POST", "customerAddress", call -> {
+            int me = call.user().get("id").getAsInt();
+            JsonObject a = checkedAddress(call);
+            a.addProperty("id", nextId());
+            a.addProperty("customer_id", me);
+            a.addProperty("created_at", now());
+            saveAddress(me, a);
+            return new JsonObject();
+        });
+        route("PUT", "customerAddress/*", call -> {
+            int me = call.user().get("id").getAsInt();
+            JsonObject old = ownAddress(me, call.pathInt(1));
+            JsonObject a = checkedAddress(call);
+            a.add("id", old.get("id"));
+            a.add("customer_id", old.get("customer_id"));
+            a.add("created_at", old.get("created_at"));
+            saveAddress(me, a);
+            return new JsonObject();
+        });
+        route("DELETE", "customerAddress/*", call -> {
+            int me = call.user().get("id").getAsInt();
+            addresses.remove(ownAddress(me, call.pathInt(1)).get("id").getAsInt());
+            return new JsonObject();
+        });
+    }
+
+    private JsonObject checkedAddress(Call call) {
+        for (String field : new String[]{"consignee", "contact", "district_id", "detail_address"}) {
+            call.required(field);
+        }
+        JsonObject a = call.body.deepCopy();
+        if (!a.has("default") || a.get("default").isJsonNull()) {
+            a.addProperty("default", false);
+        }
+        return a;
+    }
+
+    private JsonObject ownAddress(int me, int id) {
+        JsonObject a = addresses.get(id);
+        if (a == null || a.get("customer_id").getAsInt() != me) {
+            throw new ApiError(404, "ADDRESS_NOT_FOUND", "地址不存在");
+        }
+        return a;
+    }
+
+    /** Stores an address; a new default address takes the flag from the user's others. */
+    private void saveAddress(int me, JsonObject a) {
+        if (a.get("default").getAsBoolean()) {
+            for (JsonObject other : addresses.values()) {
+                if (other.get("customer_id").getAsInt() == me) {
+                    other.addProperty("default", false);
+                }
+            }
+        }
+        addresses.put(a.get("id").getAsInt(), a);
+    }
+
+    private synchronized void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            Call call = new Call(ex);
+            Handler handler = find(call);
+            if (handler == null) {
+                throw new ApiError(404, "NOT_FOUND", "接口不存在");
+            }
+            answer = handler.handle(call);
+        } catch (ApiError e) {
+            status = e.status;
+            JsonObject error = new JsonObject();
+            error.addProperty("code", e.code);
+            error.addProperty("message", e.getMessage());
+            answer = error;
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Matches "METHOD a/b/c" against the routes, where a route's "*" stands for one segment. */
+    private Handler find(Call call) {
+        for (Map.Entry<String, Handler> r : routes.entrySet()) {
+            String[] key = r.getKey().split(" ", 2);
+            String[] parts = key[1].split("/");
+            if (!key[0].equals(call.method) || parts.length != call.path.length) {
+                continue;
+            }
+            boolean match = true;
+            for (int i = 0; i < parts.length && match; i++) {
+                match = parts[i].equals("*") || parts[i].equals(call.path[i]);
+            }
+            if (match) {
+                return r.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+}
