@@ -1,0 +1,20 @@
+// Stand-in for razerdp BasePopup 2.x (razerdp.util.SimpleAnimationUtils): ready-made popup animations.
+package razerdp.util;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+public class SimpleAnimationUtils {
+
+    /**
+     * Vertical slide, from and to in multiples of the view's own height (1 = one height down).
+     */
+    public static Animation getTranslateVerticalAnimation(float fromY, float toY, int duration) {
+        Animation animation = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
+        animation.setDuration(duration);
+        animation.setFillAfter(true);
+        return animation;
+    }
+}
