@@ -1,0 +1,65 @@
+package com.cynoren.zijizhuang.net.entity.local;
+
+/**
+ * 城市（本地库）
+ */
+public class City {
+
+    private String adcode;
+    private String padcode;  // 所属省份的adcode
+    private String name;
+    private String center;
+    private String level;
+
+    public String getAdcode() {
+        return adcode;
+    }
+
+    public String getPadcode() {
+        return padcode;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCenter() {
+        return center;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    /**
+     * 区县（本地库）
+     */
+    public static class DistrictsBean {
+
+        private String adcode;
+        private String cadcode;  // 所属城市的adcode
+        private String name;
+        private String center;
+        private String level;
+
+        public String getAdcode() {
+            return adcode;
+        }
+
+        public String getCadcode() {
+            return cadcode;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCenter() {
+            return center;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cynoren.zijizhuang.net.entity.requestBody.community;
+
+/**
+ * 发动态时的一张图片
+ */
+public class DetailImagesBody {
+}

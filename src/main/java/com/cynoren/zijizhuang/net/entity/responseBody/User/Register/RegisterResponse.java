@@ -1,0 +1,4 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.User.Register;
+
+public class RegisterResponse {
+}

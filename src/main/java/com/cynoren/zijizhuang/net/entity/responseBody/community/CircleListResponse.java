@@ -1,0 +1,4 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.community;
+
+public class CircleListResponse {
+}

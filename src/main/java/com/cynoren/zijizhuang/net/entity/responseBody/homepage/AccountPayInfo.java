@@ -1,0 +1,5 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.homepage;
+
+public class AccountPayInfo {
+    public static class PayInfoBean {}
+}

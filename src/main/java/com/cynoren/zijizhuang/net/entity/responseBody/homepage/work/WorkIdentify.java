@@ -1,0 +1,4 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.homepage.work;
+
+public class WorkIdentify {
+}

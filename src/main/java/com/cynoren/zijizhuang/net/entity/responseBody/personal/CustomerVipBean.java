@@ -1,0 +1,4 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.personal;
+
+public class CustomerVipBean {
+}

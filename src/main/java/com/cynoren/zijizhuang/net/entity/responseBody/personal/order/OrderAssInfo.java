@@ -1,0 +1,4 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.personal.order;
+
+public class OrderAssInfo {
+}

@@ -1,0 +1,5 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.personal.wallet;
+
+public class CouponData {
+    public static class CouponBean {}
+}

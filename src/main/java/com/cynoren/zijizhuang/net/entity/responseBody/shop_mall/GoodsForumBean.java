@@ -1,0 +1,4 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall;
+
+public class GoodsForumBean {
+}

@@ -1,0 +1,5 @@
+package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order;
+
+public class NewOrderInfo {
+    public static class CustomerOrderAddressBean {}
+}
