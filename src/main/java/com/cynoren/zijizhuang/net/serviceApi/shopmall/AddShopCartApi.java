@@ -1,4 +1,4 @@
-package com.cynoren.zijizhuang.net.serviceApi.shop_cart;
+package com.cynoren.zijizhuang.net.serviceApi.shopmall;
 
 import com.cynoren.zijizhuang.net.RetrofitFactory;
 import com.cynoren.zijizhuang.net.entity.requestBody.shop_mall.AddShopCartBody;
