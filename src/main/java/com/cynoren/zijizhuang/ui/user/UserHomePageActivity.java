@@ -26,7 +26,7 @@ import com.cynoren.zijizhuang.mvp.community.presenter.CircleMangePresenterImpl;
 import com.cynoren.zijizhuang.mvp.community.presenter.LikePresenterImpl;
 import com.cynoren.zijizhuang.mvp.personal.contract.UserCircleContract;
 import com.cynoren.zijizhuang.mvp.personal.presenter.UserCirclePresenterImpl;
-import com.cynoren.zijizhuang.net.entity.responseBody.User.user_info.UserInfo;
+import com.cynoren.zijizhuang.net.entity.responseBody.personal.UserInfo;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.CircleData;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.DetailImagesBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.LikeOfMeBean;

@@ -30,7 +30,6 @@ public class CityEntity {
         return name;
     }
 
-    // 选择器上显示的文字
     @Override
     public String toString() {
         return name;

@@ -495,7 +495,7 @@ public class ServiceOrderDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void userInfo(com.cynoren.zijizhuang.net.entity.responseBody.User.user_info.UserInfo userInfo) {
+    public void userInfo(com.cynoren.zijizhuang.net.entity.responseBody.personal.UserInfo userInfo) {
         // Only overwrites the chat target when the worker has a RongCloud account, so the previous
         // target stays otherwise.
         RongCloudUser rongCloudUser = userInfo.getRong_cloud_user();

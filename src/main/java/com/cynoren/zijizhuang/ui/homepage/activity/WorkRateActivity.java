@@ -16,7 +16,7 @@ import com.cynoren.zijizhuang.mvp.User.user_info.contract.UserInfoContract;
 import com.cynoren.zijizhuang.mvp.User.user_info.presenter.UserInfoPresenterImpl;
 import com.cynoren.zijizhuang.mvp.order.contract.ActionByUserContract;
 import com.cynoren.zijizhuang.mvp.order.presenter.ActionByUserPresenterImpl;
-import com.cynoren.zijizhuang.net.entity.responseBody.User.user_info.UserInfo;
+import com.cynoren.zijizhuang.net.entity.responseBody.personal.UserInfo;
 import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.CommOrder;
 import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.CommentStarBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.WorkerRate;

@@ -3,7 +3,7 @@ package com.cynoren.zijizhuang.mvp.User.user_info.contract;
 import com.cynoren.zijizhuang.base.baseMVP.model.IBaseModel;
 import com.cynoren.zijizhuang.base.baseMVP.presenter.IBasePresenter;
 import com.cynoren.zijizhuang.base.baseMVP.view.IBaseView;
-import com.cynoren.zijizhuang.net.entity.responseBody.User.user_info.UserInfo;
+import com.cynoren.zijizhuang.net.entity.responseBody.personal.UserInfo;
 import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
 
 /**

@@ -3,7 +3,7 @@ package com.cynoren.zijizhuang.mvp.User.user_info.presenter;
 import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
 import com.cynoren.zijizhuang.mvp.User.user_info.contract.UserInfoContract;
 import com.cynoren.zijizhuang.mvp.User.user_info.model.UserInfoModelImpl;
-import com.cynoren.zijizhuang.net.entity.responseBody.User.user_info.UserInfo;
+import com.cynoren.zijizhuang.net.entity.responseBody.personal.UserInfo;
 import com.cynoren.zijizhuang.net.exception.ApiException;
 import com.cynoren.zijizhuang.net.exception.OtherException;
 import com.cynoren.zijizhuang.net.exception.UnauthException;

@@ -1,4 +1,15 @@
 package com.cynoren.zijizhuang.net.entity.responseBody.community;
 
-public class CoverImageBean {
+import java.io.Serializable;
+
+/**
+ * 封面图
+ */
+public class CoverImageBean implements Serializable {
+
+    private String image_url;
+
+    public String getImage_url() {
+        return image_url;
+    }
 }

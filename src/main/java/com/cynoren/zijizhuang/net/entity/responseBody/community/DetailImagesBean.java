@@ -1,4 +1,15 @@
 package com.cynoren.zijizhuang.net.entity.responseBody.community;
 
-public class DetailImagesBean {
+import java.io.Serializable;
+
+/**
+ * 动态里的一张图片
+ */
+public class DetailImagesBean implements Serializable {
+
+    private String image_url;
+
+    public String getImage_url() {
+        return image_url;
+    }
 }

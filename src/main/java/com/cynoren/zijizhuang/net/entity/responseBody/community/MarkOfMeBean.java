@@ -1,4 +1,9 @@
 package com.cynoren.zijizhuang.net.entity.responseBody.community;
 
-public class MarkOfMeBean {
+import java.io.Serializable;
+
+/**
+ * 当前用户的收藏记录，为空表示没有收藏
+ */
+public class MarkOfMeBean implements Serializable {
 }

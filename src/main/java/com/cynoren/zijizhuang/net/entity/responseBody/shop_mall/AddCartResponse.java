@@ -1,4 +1,7 @@
 package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall;
 
+/**
+ * 加入/修改购物车的结果
+ */
 public class AddCartResponse {
 }

@@ -1,4 +1,7 @@
 package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall;
 
+/**
+ * sku的一个属性
+ */
 public class SkuAttribute {
 }

@@ -1,6 +1,6 @@
 package com.cynoren.zijizhuang.net.service.User.user_info;
 
-import com.cynoren.zijizhuang.net.entity.responseBody.User.user_info.UserInfo;
+import com.cynoren.zijizhuang.net.entity.responseBody.personal.UserInfo;
 
 import io.reactivex.Observable;
 

@@ -1,4 +1,18 @@
 package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.GoodCategory;
 
+/**
+ * 商品分类
+ */
 public class GoodsCategoryData {
+
+    private int id;
+    private int enable;  // 1-可用
+
+    public int getId() {
+        return id;
+    }
+
+    public int getEnable() {
+        return enable;
+    }
 }

@@ -1,4 +1,13 @@
 package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order;
 
+/**
+ * 下单的结果
+ */
 public class OrderResponse {
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
 }
