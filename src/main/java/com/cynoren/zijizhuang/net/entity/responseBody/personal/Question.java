@@ -8,4 +8,12 @@ public class Question {
     private int qaId;
     private String question;
     private String answer;
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
 }
