@@ -20,7 +20,7 @@ public interface OrderAssService {
      * The reasons list is fixed to goods orders by its query; pick a reason from it before calling
      * OrderAss.
      */
-    @GET("customerOrderAssReason?order_tyoe=GOODS")
+    @GET("customerOrderAssReason?order_type=GOODS")
     Observable<List<OrderAssReason>> GetAssReason();
 
     /**
