@@ -1,7 +1,7 @@
 package com.cynoren.zijizhuang.net.serviceApi.User.user_info;
 
 import com.cynoren.zijizhuang.net.RetrofitFactory;
-import com.cynoren.zijizhuang.net.entity.responseBody.User.user_info.UserInfo;
+import com.cynoren.zijizhuang.net.entity.responseBody.personal.UserInfo;
 import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
 import com.cynoren.zijizhuang.net.service.User.user_info.UserInfoService;
 
