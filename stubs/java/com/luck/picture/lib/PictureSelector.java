@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public class PictureSelector {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(activity);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        image.setImageURI(Uri.fromFile(new File(medias.get(position).getPath())));
+        image.setImageBitmap(BitmapFactory.decodeFile(medias.get(position).getPath()));
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
