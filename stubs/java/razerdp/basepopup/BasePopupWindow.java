@@ -190,29 +190,17 @@ public abstract class BasePopupWindow {
             return;
         }
         dismissing = true;
-        animation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation a) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation a) {
-                contentView.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (popupWindow.isShowing()) {
-                            popupWindow.dismiss();
-                        }
-                        contentView.clearAnimation();
-                    }
-                });
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation a) {
-            }
-        });
         contentView.startAnimation(animation);
+        // Closed by time rather than by the animation's end, which only comes when frames are drawn.
+        contentView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (dismissing && popupWindow.isShowing()) {
+                    popupWindow.dismiss();
+                }
+                contentView.clearAnimation();
+            }
+        }, animation.getDuration());
     }
 
     protected Animation getDefaultScaleAnimation() {
