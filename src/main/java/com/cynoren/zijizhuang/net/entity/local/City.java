@@ -1,15 +1,25 @@
 package com.cynoren.zijizhuang.net.entity.local;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 /**
- * 城市（本地库）
+ * 城市（本地库）；城市列表按名称的首字母分组
  */
-public class City {
+public class City implements IndexableEntity {
 
     private String adcode;
     private String padcode;  // 所属省份的adcode
     private String name;
     private String center;
     private String level;
+
+    public City() {
+    }
+
+    public City(String adcode, String name) {
+        this.adcode = adcode;
+        this.name = name;
+    }
 
     public String getAdcode() {
         return adcode;
@@ -29,6 +39,11 @@ public class City {
 
     public String getLevel() {
         return level;
+    }
+
+    @Override
+    public String getFieldIndexBy() {
+        return name;
     }
 
     /**

@@ -8,6 +8,11 @@ public class FilterBean {
     private String option;
     private String status;
 
+    public FilterBean(String option, String status) {
+        this.option = option;
+        this.status = status;
+    }
+
     public String getOption() {
         return option;
     }

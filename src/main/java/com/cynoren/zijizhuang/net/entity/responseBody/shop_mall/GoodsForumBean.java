@@ -16,6 +16,14 @@ public class GoodsForumBean {
         this.image_res = image_res;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public int getEnable() {
         return enable;
     }

@@ -6,10 +6,15 @@ package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.GoodCategory;
 public class GoodsCategoryData {
 
     private int id;
+    private String name;
     private int enable;  // 1-可用
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public int getEnable() {

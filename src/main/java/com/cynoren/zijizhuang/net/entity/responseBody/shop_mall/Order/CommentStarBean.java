@@ -17,6 +17,10 @@ public class CommentStarBean {
         return id;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }
