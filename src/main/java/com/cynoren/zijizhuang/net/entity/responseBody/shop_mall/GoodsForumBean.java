@@ -24,6 +24,10 @@ public class GoodsForumBean {
         return name;
     }
 
+    public int getImage_res() {
+        return image_res;
+    }
+
     public int getEnable() {
         return enable;
     }
