@@ -51,6 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     private Unbinder unbinder;
     private Dialog progressDialog;
     private IPermissionCallback permissionCallback;
+    private boolean inBackPressedSupport;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,9 +168,21 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
 
     //----------------------------------- 返回 -----------------------------------
 
+    /**
+     * 返回键交给 onBackPressedSupport；子类在其中再调 super.onBackPressed() 时直接执行系统返回
+     */
     @Override
     public void onBackPressed() {
-        onBackPressedSupport();
+        if (inBackPressedSupport) {
+            super.onBackPressed();
+            return;
+        }
+        inBackPressedSupport = true;
+        try {
+            onBackPressedSupport();
+        } finally {
+            inBackPressedSupport = false;
+        }
     }
 
     public void onBackPressedSupport() {
