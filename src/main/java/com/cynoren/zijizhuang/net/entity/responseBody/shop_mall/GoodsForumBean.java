@@ -16,6 +16,18 @@ public class GoodsForumBean {
         this.image_res = image_res;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getImage_res() {
+        return image_res;
+    }
+
     public int getEnable() {
         return enable;
     }
