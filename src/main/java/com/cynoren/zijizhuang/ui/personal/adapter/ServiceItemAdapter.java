@@ -59,7 +59,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final WorkerServiceResponse service = mDataList.get(position);
-        ImageViewUtils.loadImage(mContext, service.getCover_image().getImage_url(), holder.imCover, R.drawable.head_test);
+        ImageViewUtils.loadImage(mContext, service.getCover_image().getImage_url(), holder.imCover, R.drawable.personal_empty);
         holder.tvTitle.setText(service.getTitle());
         holder.tvPrice.setText("指导价:" + service.getUnit_price() + "元/平方米");
 
