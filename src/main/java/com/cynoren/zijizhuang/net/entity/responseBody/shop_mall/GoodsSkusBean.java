@@ -2,6 +2,8 @@ package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall;
 
 import com.cynoren.zijizhuang.net.entity.responseBody.community.CoverImageBean;
 
+import java.util.List;
+
 /**
  * 商品的一个规格（sku）
  */
@@ -14,6 +16,7 @@ public class GoodsSkusBean {
     private boolean delete;  // 已删除
     private CoverImageBean thumbnail_image;
     private GoodsBean goods;
+    private List<SkuAttribute> attributes;
 
     public int getId() {
         return id;
@@ -37,6 +40,10 @@ public class GoodsSkusBean {
 
     public CoverImageBean getThumbnail_image() {
         return thumbnail_image;
+    }
+
+    public List<SkuAttribute> getAttributes() {
+        return attributes;
     }
 
     public GoodsBean getGoods() {
