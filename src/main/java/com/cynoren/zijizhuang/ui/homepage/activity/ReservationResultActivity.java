@@ -50,7 +50,7 @@ public class ReservationResultActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.btn_check_order)
+    @OnClick(R.id.btn_reservation)
     public void onViewClicked() {
 
     }

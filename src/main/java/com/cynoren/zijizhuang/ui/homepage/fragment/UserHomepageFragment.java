@@ -124,8 +124,6 @@ public class UserHomepageFragment extends BaseFragment implements BannerContract
         initBanner();
         setupViewPager(userHomepageViewpager);
         userHomepageTab.setupWithViewPager(userHomepageViewpager);
-        // Tab ripple uses the white theme colour.
-        userHomepageTab.setTabRippleColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.themeWhite)));
         // One badge view is reused for every unread-count change; onCountChanged binds it to the
         // message button.
         qBadgeView = new QBadgeView(getActivity());
