@@ -37,4 +37,9 @@ public class CheckUtils {
         span.setSpan(new AbsoluteSizeSpan((int) smallSp, true), text.indexOf('.'), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
+
+    /** 价格为字符串时，同上 **/
+    public static SpannableString changePrice(String price, float smallSp) {
+        return changePrice(Double.parseDouble(price), smallSp);
+    }
 }
