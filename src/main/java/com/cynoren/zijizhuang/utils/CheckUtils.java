@@ -38,7 +38,6 @@ public class CheckUtils {
         return span;
     }
 
-    /** 价格为字符串时，同上 **/
     public static SpannableString changePrice(String price, float smallSp) {
         return changePrice(Double.parseDouble(price), smallSp);
     }
