@@ -52,7 +52,6 @@ public class CommunitySearchActivity extends  BaseActivity{
         setStatusBar(this,commonSearchStatusBar);
         setupViewPager(communitySearchViewpager);
         communitySearchTab.setupWithViewPager(communitySearchViewpager);
-        communitySearchTab.setTabRippleColor(ColorStateList.valueOf(getResources().getColor(R.color.themeWhite)));
     }
 
     @Override

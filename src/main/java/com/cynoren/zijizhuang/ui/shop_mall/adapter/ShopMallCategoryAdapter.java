@@ -18,8 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商城首页的分类入口：各商品专区，末尾一项“全部分类”。
- * 点专区回调它的 id，点“全部分类”回调 -1。
+ * 商城首页的栏目入口；点一项回调栏目 id（末尾本地加的“全部商品”是 -1）
  */
 public class ShopMallCategoryAdapter extends RecyclerView.Adapter<ShopMallCategoryAdapter.ViewHolder> {
     private List<GoodsForumBean> mDataList = new ArrayList<>();
@@ -48,23 +47,15 @@ public class ShopMallCategoryAdapter extends RecyclerView.Adapter<ShopMallCatego
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final int categoryId;
-        if (position < mDataList.size()) {
-            GoodsForumBean forumBean = mDataList.get(position);
-            categoryId = forumBean.getId();
-            holder.tvName.setText(forumBean.getName());
-            holder.imIcon.setImageResource(R.drawable.mall_forum_icon);
-        } else {
-            // 最后一项：全部分类
-            categoryId = -1;
-            holder.tvName.setText(R.string.all_category);
-            holder.imIcon.setImageResource(R.drawable.mall_all_category);
-        }
+        final GoodsForumBean forumBean = mDataList.get(position);
+        holder.tvName.setText(forumBean.getName());
+        // 本地加的“全部商品”带自己的图标，其余栏目用统一图标
+        holder.imIcon.setImageResource(forumBean.getImage_res() != 0 ? forumBean.getImage_res() : R.drawable.mall_forum_icon);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (shopMallCategoryListener != null) {
-                    shopMallCategoryListener.clickCategory(categoryId);
+                    shopMallCategoryListener.clickCategory(forumBean.getId());
                 }
             }
         });
@@ -72,7 +63,7 @@ public class ShopMallCategoryAdapter extends RecyclerView.Adapter<ShopMallCatego
 
     @Override
     public int getItemCount() {
-        return mDataList.size() + 1;
+        return mDataList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -19,4 +19,16 @@ public class GoodsForumBean {
     public int getEnable() {
         return enable;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getImage_res() {
+        return image_res;
+    }
 }

@@ -6,6 +6,7 @@ package com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.GoodCategory;
 public class GoodsCategoryData {
 
     private int id;
+    private String name;
     private int enable;  // 1-可用
 
     public int getId() {
@@ -14,5 +15,9 @@ public class GoodsCategoryData {
 
     public int getEnable() {
         return enable;
+    }
+
+    public String getName() {
+        return name;
     }
 }
