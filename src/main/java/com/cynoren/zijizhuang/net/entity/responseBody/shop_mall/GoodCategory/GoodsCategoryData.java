@@ -13,6 +13,10 @@ public class GoodsCategoryData {
         return id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public int getEnable() {
         return enable;
     }
