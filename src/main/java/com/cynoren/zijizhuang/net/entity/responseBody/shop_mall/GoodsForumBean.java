@@ -31,16 +31,4 @@ public class GoodsForumBean {
     public int getEnable() {
         return enable;
     }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getImage_res() {
-        return image_res;
-    }
 }

@@ -20,8 +20,4 @@ public class GoodsCategoryData {
     public int getEnable() {
         return enable;
     }
-
-    public String getName() {
-        return name;
-    }
 }
