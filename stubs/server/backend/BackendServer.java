@@ -8,9 +8,11 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -102,6 +105,7 @@ public class BackendServer {
     }
 
     static final String PREFIX = "/api/";
+    static final int PAGE_SIZE = 10;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
@@ -166,8 +170,37 @@ public class BackendServer {
             if (!"LATEST_VERSION".equals(call.query.get("action")) || version == null) {
                 throw new ApiError(404, "VERSION_NOT_FOUND", "没有该类型的版本");
             }
-            return version;
+            JsonObject answer = version.deepCopy();
+            answer.addProperty("download_url", baseUrl() + "download/" + packageName(version));
+            return answer;
         });
+        // The package of a published version; its bytes stand in for the real installer.
+        route("GET", "download/*", call -> {
+            for (Map.Entry<String, JsonElement> v : seed.getAsJsonObject("versions").entrySet()) {
+                JsonObject version = v.getValue().getAsJsonObject();
+                if (packageName(version).equals(call.path[1])) {
+                    return ("zijizhuang " + version.get("version").getAsString()).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            throw new ApiError(404, "FILE_NOT_FOUND", "文件不存在");
+        });
+
+        // The home page: banners, effect categories and the recommended lists.
+        route("GET", "ad", call -> {
+            List<JsonObject> banners = new ArrayList<>();
+            for (JsonObject banner : filter("banners", call, "position")) {
+                JsonElement districts = banner.get("district_ids");
+                if (districts == null || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
+                    banners.add(banner);
+                }
+            }
+            return banners;
+        });
+        for (String category : new String[]{"houseLayout", "houseStyle", "houseSpace"}) {
+            route("GET", category, call -> seed.getAsJsonArray(category));
+        }
+        route("GET", "material", call -> page(filter("videos", call, "type"), call));
+        route("GET", "design", call -> page(filter("designs", call, "house_style_id", "house_space_id", "house_layout_id"), call));
 
         route("GET", "customerAddress", call -> {
             int me = call.user().get("id").getAsInt();
@@ -203,6 +236,51 @@ public class BackendServer {
             addresses.remove(ownAddress(me, call.pathInt(1)).get("id").getAsInt());
             return new JsonObject();
         });
+    }
+
+    /**
+     * The seed items whose fields equal the given query parameters (those sent and not empty), whose
+     * title holds the keyword, recommended only when asked, ordered by created_at as asked.
+     */
+    List<JsonObject> filter(String collection, Call call, String... fields) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray(collection)) {
+            JsonObject item = e.getAsJsonObject();
+            boolean keep = true;
+            for (String field : fields) {
+                String wanted = call.query.get(field);
+                keep &= wanted == null || wanted.isEmpty() || wanted.equals(item.get(field).getAsString());
+            }
+            String keyword = call.query.get("keyword");
+            keep &= keyword == null || item.get("title").getAsString().contains(keyword);
+            keep &= !"true".equals(call.query.get("recommend")) || item.get("recommend").getAsBoolean();
+            if (keep) {
+                items.add(item);
+            }
+        }
+        if (call.query.containsKey("created_at_order")) {
+            items.sort((a, b) -> a.get("created_at").getAsString().compareTo(b.get("created_at").getAsString()));
+            if ("desc".equals(call.query.get("created_at_order"))) {
+                Collections.reverse(items);
+            }
+        }
+        return items;
+    }
+
+    /** One page ({"data": [...]}) of ten, page 1 first. */
+    static JsonObject page(List<JsonObject> items, Call call) {
+        int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 1;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+            data.add(items.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static String packageName(JsonObject version) {
+        return "zijizhuang-" + version.get("version").getAsString() + ".apk";
     }
 
     private JsonObject checkedAddress(Call call) {
@@ -253,8 +331,9 @@ public class BackendServer {
             error.addProperty("message", e.getMessage());
             answer = error;
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] bytes = file ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -1,5 +1,8 @@
 package com.cynoren.zijizhuang.utils;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 /**
  * 版本号比较
  */
@@ -19,5 +22,14 @@ public class VersionUtils {
             }
         }
         return false;
+    }
+
+    /** 当前安装的版本号（manifest 的 versionName） **/
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "0";
+        }
     }
 }

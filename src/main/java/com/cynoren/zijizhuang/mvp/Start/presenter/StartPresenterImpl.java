@@ -35,8 +35,7 @@ public class StartPresenterImpl implements StartContract.Presenter {
 
             @Override
             public void onSuccess(VersionInfo data) {
-                //TODO 获取当前版本号
-                String oldVersion = "1.0.5";
+                String oldVersion = VersionUtils.getVersionName(BaseApplication.getContext());
                 // A missing response or empty version string is treated as no update needed rather
                 // than an error.
                 if (data == null || TextUtils.isEmpty(data.getVersion())) {

@@ -1,0 +1,110 @@
+package com.cynoren.zijizhuang;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the phone's part for the app under Robolectric, and no more: starts the launcher activity, lets
+ * the main looper's clock run, answers permission requests as granted, runs the services the app
+ * starts and brings up the activities it starts.
+ */
+public final class AppHost {
+
+    /** The system's permission dialog, answered in step(). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+    private final List<Object> answered = new ArrayList<>();
+    public Activity current;
+    /** What the app asked the system to open outside itself (an installer, a dialer...). */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** Starts the manifest's launcher activity. */
+    public AppHost launch() throws Exception {
+        // One external storage, as on a phone: the public folders lie inside it.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        return this;
+    }
+
+    /** Runs the app until the condition holds for the activity in front (10 s at most); false if it never did. */
+    public boolean runUntil(Predicate<Activity> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.test(current) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            step();
+            Thread.sleep(10);
+        }
+        return condition.test(current);
+    }
+
+    private void step() throws Exception {
+        ShadowActivity shadow = shadowOf(current);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request != null && !answered.contains(request)) {
+            answered.add(request);
+            application.grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
+        Intent service = application.getNextStartedService();
+        if (service != null) {
+            Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, service).create().startCommand(0, 1);
+        }
+        Intent next = shadow.getNextStartedActivity();
+        if (next != null && next.getComponent() != null && context.getPackageName().equals(next.getComponent().getPackageName())) {
+            current = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        } else if (next != null && !REQUEST_PERMISSIONS.equals(next.getAction())) {
+            outside.add(next);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** The texts of the shown text views under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
