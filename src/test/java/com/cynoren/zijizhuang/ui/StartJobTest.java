@@ -3,6 +3,7 @@ package com.cynoren.zijizhuang.ui;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.cynoren.zijizhuang.AppHost;
@@ -10,6 +11,7 @@ import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.net.entity.local.PrivinceBean;
 import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
+import com.cynoren.zijizhuang.ui.user.LoginActivity;
 import com.cynoren.zijizhuang.utils.data.LiteOrmDbUtil;
 
 import org.junit.Test;
@@ -35,6 +37,10 @@ public class StartJobTest extends BackendTestCase {
         ViewPager pages = (ViewPager) host.current.findViewById(R.id.main_view_page);
         assertEquals(5, pages.getAdapter().getCount());
         assertFalse(LiteOrmDbUtil.getQueryAll(PrivinceBean.class).isEmpty());
+
+        // The cart tab needs a login: a logged-out user is sent to the login screen.
+        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(3).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof LoginActivity));
     }
 
     @Test
