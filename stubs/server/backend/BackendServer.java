@@ -119,9 +119,7 @@ public class BackendServer {
     public final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        seed = read("seed.json");
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("id").getAsInt(), user);
@@ -129,6 +127,20 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+    }
+
+    /** A JSON data file beside this class. */
+    static JsonObject read(String file) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(file)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Adds an area's seed file (beside this class) to the seed, one entry per top-level key. */
+    void seedFrom(String file) throws IOException {
+        for (Map.Entry<String, JsonElement> entry : read(file).entrySet()) {
+            seed.add(entry.getKey(), entry.getValue());
+        }
     }
 
     public BackendServer start() {
@@ -152,6 +164,23 @@ public class BackendServer {
         return token;
     }
 
+    /** The user with this telephone, or null. */
+    public JsonObject userByTelephone(String telephone) {
+        for (JsonObject user : users.values()) {
+            if (telephone.equals(user.get("telephone").getAsString())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** A login's answer: {"token": ...} for a new session of the user. */
+    JsonObject session(JsonObject user) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", issueToken(user.get("id").getAsInt()));
+        return answer;
+    }
+
     int nextId() {
         return ids.incrementAndGet();
     }
@@ -160,7 +189,8 @@ public class BackendServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private void route(String method, String path, Handler handler) {
+    /** Registers a handler for "METHOD path"; an area's routes live in their own file and call this. */
+    void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
 
@@ -183,6 +213,23 @@ public class BackendServer {
                 }
             }
             throw new ApiError(404, "FILE_NOT_FOUND", "文件不存在");
+        });
+
+        // Accounts: a password login opens a session; the profile is the signed-in user as kept here.
+        route("POST", "user/auth/login", call -> {
+            if (!"PASSWORD".equals(call.query.get("type"))) {
+                throw new ApiError(400, "INVALID_LOGIN_TYPE", "不支持的登录方式");
+            }
+            JsonObject user = userByTelephone(call.required("telephone"));
+            if (user == null || !user.get("password").getAsString().equals(call.required("password"))) {
+                throw new ApiError(400, "PASSWORD_ERROR", "手机号或密码错误");
+            }
+            return session(user);
+        });
+        route("GET", "user/me/profile", call -> {
+            JsonObject profile = call.user().deepCopy();
+            profile.remove("password");
+            return profile;
         });
 
         // The home page: banners, effect categories and the recommended lists.

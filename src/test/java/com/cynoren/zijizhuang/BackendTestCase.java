@@ -1,6 +1,14 @@
 package com.cynoren.zijizhuang;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
+import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
+import com.cynoren.zijizhuang.ui.user.LoginActivity;
+import com.cynoren.zijizhuang.ui.user.UserTypeSelectActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +34,44 @@ public abstract class BackendTestCase {
     public void startServer() throws Exception {
         server = new BackendServer().start();
         System.setProperty("zijizhuang.base_url", server.baseUrl());
+        // A new process: no session kept in memory from an earlier test.
+        BaseApplication.setToken("");
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Starts the app and signs the seeded customer (user 1) in, as a user; the host shows the main screen. */
+    protected AppHost signInCustomer() throws Exception {
+        return signIn("13800000001", R.id.im_user);
+    }
+
+    /** Starts the app and signs the seeded craftsman (user 2) in, as a craftsman; the host shows the main screen. */
+    protected AppHost signInCraftsman() throws Exception {
+        return signIn("13800000002", R.id.im_craft);
+    }
+
+    /**
+     * From the start: the cart tab sends to the login screen, where the phone and password are typed
+     * and the agreement ticked; then the user type is chosen, once the profile has come.
+     */
+    private AppHost signIn(String telephone, int type) throws Exception {
+        AppHost host = new AppHost().launch();
+        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
+        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(3).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof LoginActivity));
+        Activity login = host.current;
+        login.findViewById(R.id.check_agreement).performClick();
+        ((TextView) login.findViewById(R.id.user_edit_phone)).setText(telephone);
+        ((TextView) login.findViewById(R.id.user_edit_source_psw)).setText("123456");
+        login.findViewById(R.id.btn_user).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof UserTypeSelectActivity));
+        host.current.findViewById(type).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity
+                || !activity.findViewById(R.id.btn_next).performClick()));
+        return host;
     }
 
     /** Runs the main looper, as the phone would, until the condition holds. */
