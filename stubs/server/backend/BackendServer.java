@@ -28,8 +28,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -117,6 +119,17 @@ public class BackendServer {
     public final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     public final Map<String, Integer> tokens = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();
+    /** Every customer order (goods, VIP recharge, worker service) by id, in the fields the app reads. */
+    public final Map<Integer, JsonObject> orders = new LinkedHashMap<>();
+    /** Shop cart lines by id. */
+    public final Map<Integer, JsonObject> cart = new LinkedHashMap<>();
+    /** Circles (moments) by id. */
+    public final Map<Integer, JsonObject> moments = new LinkedHashMap<>();
+    /** Follows as "fromUserId>toUserId". */
+    public final Set<String> follows = new LinkedHashSet<>();
+    /** Likes and marks as "userId:KIND:id" (KIND as the app names what it likes or marks). */
+    public final Set<String> likes = new LinkedHashSet<>();
+    public final Set<String> marks = new LinkedHashSet<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
