@@ -244,9 +244,6 @@ public class ShopMallFragment extends BaseFragment implements GoodsForumContract
         goodsForumPresenter = new GoodsForumPresenterImpl(this);
         shopCartListPresenter = new ShopCartListPresenterImpl(this);
         checkDistrictPresenter = new CheckByDistrictPresenterImpl(this);
-        // The district check uses the starting district_id, because refreshData has not run yet at
-        // this point.
-        checkDistrictPresenter.checkDistrict(action, district_id);
         goodsForumPresenter.GetGoodsForumList();
         refreshData();
     }
@@ -261,11 +258,13 @@ public class ShopMallFragment extends BaseFragment implements GoodsForumContract
     }
 
     /**
-     * Does nothing when no district is saved, so no banner or goods are requested in that case.
+     * Does nothing when no district is saved, so no district check, banner or goods are requested in
+     * that case.
      */
     private void refreshData() {
         if (!TextUtils.isEmpty(Preferences.getDistrictId())) {
             district_id = Preferences.getDistrictId();
+            checkDistrictPresenter.checkDistrict(action, district_id);
             Logger.e("adcode", "------AdcodeRefresh" + district_id);
             bannerPresenter.GetTopBanner(position, district_id);
             isLoadData = true;
