@@ -160,7 +160,7 @@ public class ShopMallJobTest extends BackendTestCase {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
