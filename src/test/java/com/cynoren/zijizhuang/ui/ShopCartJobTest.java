@@ -8,8 +8,10 @@ import android.widget.TextView;
 import com.cynoren.zijizhuang.AppHost;
 import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.ui.shop_cart.activity.ShopCartActivity;
 import com.cynoren.zijizhuang.ui.shop_cart.fragment.ShopCartFragment;
 import com.cynoren.zijizhuang.ui.shop_mall.activity.ConfirmOrderActivity;
+import com.cynoren.zijizhuang.ui.shop_mall.fragment.ShopMallFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,7 +23,6 @@ import java.util.List;
 import static com.cynoren.zijizhuang.ui.ShopMallJobTest.pickDistrict;
 import static com.cynoren.zijizhuang.ui.ShopMallJobTest.tab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,13 @@ public class ShopCartJobTest extends BackendTestCase {
     @Test
     public void anAmountChangeIsKeptUpToTheStock() throws Exception {
         int sofa = line(202, 1);
-        View cart = openCart();
+        // The cart screen the shop mall's cart button opens.
+        host = signInCustomer();
+        pickDistrict(host, "320571", "苏州工业园区");
+        tab(host, 2, ShopMallFragment.class).findViewById(R.id.ll_shop_cart).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof ShopCartActivity));
+        View cart = host.current.findViewById(R.id.fl_shop_cart);
+        await(() -> AppHost.texts(cart).contains("布艺三人沙发"));
         View row = row(cart, "布艺三人沙发");
         row.findViewById(R.id.btn_increase).performClick();
         await(() -> server.cart.get(sofa).get("quantity").getAsInt() == 2);
@@ -90,7 +97,7 @@ public class ShopCartJobTest extends BackendTestCase {
         host = signInCustomer();
         pickDistrict(host, "320571", "苏州工业园区");
         View cart = tab(host, 3, ShopCartFragment.class);
-        await(() -> AppHost.texts(cart).contains(server.cart.size() > 1 ? "北欧实木餐桌" : "布艺三人沙发"));
+        await(() -> AppHost.texts(cart).contains("北欧实木餐桌"));
         return cart;
     }
 
