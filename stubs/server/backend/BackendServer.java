@@ -130,6 +130,8 @@ public class BackendServer {
     /** Likes and marks as "userId:KIND:id" (KIND as the app names what it likes or marks). */
     public final Set<String> likes = new LinkedHashSet<>();
     public final Set<String> marks = new LinkedHashSet<>();
+    /** The SMS codes issued, the last one per telephone, as the phone's inbox holds them. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -140,6 +142,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+        new AccountRoutes(this);
     }
 
     /** A JSON data file beside this class. */
@@ -205,6 +208,11 @@ public class BackendServer {
     /** Registers a handler for "METHOD path"; an area's routes live in their own file and call this. */
     void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** The handler registered for "METHOD path", to be wrapped by an area's own. */
+    Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
     }
 
     private void routes() {

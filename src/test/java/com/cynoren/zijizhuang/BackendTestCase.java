@@ -58,10 +58,7 @@ public abstract class BackendTestCase {
      * and the agreement ticked; then the user type is chosen, once the profile has come.
      */
     private AppHost signIn(String telephone, int type) throws Exception {
-        AppHost host = new AppHost().launch();
-        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
-        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(3).performClick();
-        assertTrue(host.runUntil(activity -> activity instanceof LoginActivity));
+        AppHost host = openLogin();
         Activity login = host.current;
         login.findViewById(R.id.check_agreement).performClick();
         ((TextView) login.findViewById(R.id.user_edit_phone)).setText(telephone);
@@ -71,6 +68,15 @@ public abstract class BackendTestCase {
         host.current.findViewById(type).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity
                 || !activity.findViewById(R.id.btn_next).performClick()));
+        return host;
+    }
+
+    /** Starts the app logged out and opens the login screen from the cart tab; the host shows it. */
+    protected AppHost openLogin() throws Exception {
+        AppHost host = new AppHost().launch();
+        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
+        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(3).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof LoginActivity));
         return host;
     }
 

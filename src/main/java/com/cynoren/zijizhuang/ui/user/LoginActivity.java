@@ -6,12 +6,15 @@ import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.mvp.SmsCheckCode.contract.SmsContract;
+import com.cynoren.zijizhuang.mvp.SmsCheckCode.presenter.SmsPresenterImpl;
 import com.cynoren.zijizhuang.mvp.User.Authenticate.contract.AuthenticateContract;
 import com.cynoren.zijizhuang.mvp.User.Authenticate.presenter.AuthenticatePresenterImpl;
 import com.cynoren.zijizhuang.net.entity.requestBody.User.Auth.ThirdAuthBody;
@@ -19,13 +22,19 @@ import com.cynoren.zijizhuang.net.entity.requestBody.User.Auth.ThirdAuthBody;
 import java.util.Map;
 
 /**
- * Login screen for phone and password, or for WeChat through UMShareAPI. A WeChat login whose
+ * Login screen for phone and password, phone and SMS code, or for WeChat through UMShareAPI. A WeChat login whose
  * account has no bound phone is sent on to BindPhoneActivity with the third-party data it got
  * back.
  */
-public class LoginActivity extends BaseUserActivity implements AuthenticateContract.View{
+public class LoginActivity extends BaseUserActivity implements AuthenticateContract.View, SmsContract.View{
 
     private AuthenticateContract.Presenter authPresenter;
+    private SmsContract.Presenter smsPresenter;
+
+    /**
+     * True while the SMS code row stands in for the password row.
+     */
+    private boolean bySms;
 
     /**
      * Stays null until a WeChat auth completes. goToBind reads it, so a bind request that comes
@@ -71,6 +80,7 @@ public class LoginActivity extends BaseUserActivity implements AuthenticateContr
     protected void init() {
         super.init();
         authPresenter = new AuthenticatePresenterImpl(this);
+        smsPresenter = new SmsPresenterImpl(this);
     }
 
     @Override
@@ -79,6 +89,25 @@ public class LoginActivity extends BaseUserActivity implements AuthenticateContr
 
         userEditPhone.addTextChangedListener(this);
         userEditSourcePsw.addTextChangedListener(this);
+        userEditCode.addTextChangedListener(this);
+        findViewById(R.id.tv_login_sms).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switchLoginType();
+            }
+        });
+    }
+
+    /**
+     * Swaps the password row for the SMS code row, or back.
+     */
+    private void switchLoginType() {
+        bySms = !bySms;
+        linCheckCode.setVisibility(bySms ? View.VISIBLE : View.GONE);
+        linSourcePsw.setVisibility(bySms ? View.GONE : View.VISIBLE);
+        showForgetText(!bySms);
+        ((TextView) findViewById(R.id.tv_login_sms)).setText(bySms ? R.string.login_password : R.string.login_sms);
+        editTextChanged(null);
     }
 
     @Override
@@ -96,7 +125,21 @@ public class LoginActivity extends BaseUserActivity implements AuthenticateContr
 
         // Input is trimmed but not checked here. The button only enables once both fields are
         // non-empty and the agreement is ticked.
-        authPresenter.AuthPassword(telephone,psw);
+        if (bySms)
+            authPresenter.AuthSmsCheck(telephone, userEditCode.getText().toString().trim());
+        else
+            authPresenter.AuthPassword(telephone,psw);
+    }
+
+    @Override
+    public void codeBtnClick() {
+        super.codeBtnClick();
+        smsPresenter.GetSmsCheckCode(userEditPhone.getText().toString().trim());
+    }
+
+    @Override
+    public void GetSmsCheckCodeSuccess() {
+
     }
 
     @Override
@@ -112,7 +155,7 @@ public class LoginActivity extends BaseUserActivity implements AuthenticateContr
         // Whitespace-only input counts as empty because of the trim. Ticking the agreement alone
         // does not call this method, so the button state changes on the next edit.
         if(!TextUtils.isEmpty(userEditPhone.getText().toString().trim())
-                &&!TextUtils.isEmpty(userEditSourcePsw.getText().toString().trim())
+                &&!TextUtils.isEmpty((bySms ? userEditCode : userEditSourcePsw).getText().toString().trim())
                 && checkAgreement.isChecked()
                 ) {
             btnUser.setSelected(true);

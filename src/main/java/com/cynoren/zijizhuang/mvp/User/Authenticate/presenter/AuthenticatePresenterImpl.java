@@ -97,7 +97,8 @@ public class AuthenticatePresenterImpl implements AuthenticateContract.Presenter
 
                 @Override
                 public void onSuccess(AuthenticateResponse authenticateResponse) {
-
+                    authenticateModel.resetLocalUserToken(authenticateResponse.getToken());
+                    authenticateView.authSuccess();
                 }
 
                 @Override
