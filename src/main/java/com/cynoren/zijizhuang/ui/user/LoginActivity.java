@@ -18,13 +18,14 @@ import com.cynoren.zijizhuang.mvp.SmsCheckCode.presenter.SmsPresenterImpl;
 import com.cynoren.zijizhuang.mvp.User.Authenticate.contract.AuthenticateContract;
 import com.cynoren.zijizhuang.mvp.User.Authenticate.presenter.AuthenticatePresenterImpl;
 import com.cynoren.zijizhuang.net.entity.requestBody.User.Auth.ThirdAuthBody;
+import com.cynoren.zijizhuang.utils.CheckUtils;
 
 import java.util.Map;
 
 /**
- * Login screen for phone and password, phone and SMS code, or for WeChat through UMShareAPI. A WeChat login whose
- * account has no bound phone is sent on to BindPhoneActivity with the third-party data it got
- * back.
+ * Login screen for phone and password, phone and SMS code, or for WeChat through UMShareAPI. A
+ * WeChat login whose account has no bound phone is sent on to BindPhoneActivity with the
+ * third-party data it got back.
  */
 public class LoginActivity extends BaseUserActivity implements AuthenticateContract.View, SmsContract.View{
 
@@ -90,6 +91,8 @@ public class LoginActivity extends BaseUserActivity implements AuthenticateContr
         userEditPhone.addTextChangedListener(this);
         userEditSourcePsw.addTextChangedListener(this);
         userEditCode.addTextChangedListener(this);
+        // As on the register screen, a code can be asked for once the phone number is valid.
+        btnSmsCode.setEnabled(false);
         findViewById(R.id.tv_login_sms).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,6 +154,8 @@ public class LoginActivity extends BaseUserActivity implements AuthenticateContr
     @Override
     public void editTextChanged(CharSequence s) {
         super.editTextChanged(s);
+
+        btnSmsCode.setEnabled(CheckUtils.isCN_Mobile(userEditPhone.getText().toString().trim()));
 
         // Whitespace-only input counts as empty because of the trim. Ticking the agreement alone
         // does not call this method, so the button state changes on the next edit.
