@@ -1,4 +1,6 @@
-// Stand-in for UMeng share (com.umeng.socialize): a share, which the stand-in reports as done.
+// Stand-in for UMeng share (com.umeng.socialize): a share reaches the platform when an identity is set
+// for it (UMShareAPI.setIdentity: the user is signed in there), which then holds the shared media;
+// else the share is cancelled.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,12 +13,14 @@ import com.umeng.socialize.media.BaseMediaObject;
 public class ShareAction {
 
     private SHARE_MEDIA platform;
+    private BaseMediaObject media;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction withMedia(BaseMediaObject media) {
+        this.media = media;
         return this;
     }
 
@@ -31,14 +35,19 @@ public class ShareAction {
     }
 
     /**
-     * onStart 立即回调，随后在主线程回调 onResult（分享成功）
+     * onStart 立即回调，随后在主线程回调 onResult（平台已登录，收下分享内容）或 onCancel
      */
     public void share() {
         listener.onStart(platform);
+        final boolean delivered = UMShareAPI.deliver(platform, media);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onResult(platform);
+                if (delivered) {
+                    listener.onResult(platform);
+                } else {
+                    listener.onCancel(platform);
+                }
             }
         });
     }

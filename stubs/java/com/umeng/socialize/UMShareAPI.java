@@ -10,9 +10,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class UMShareAPI {
@@ -20,6 +23,8 @@ public class UMShareAPI {
     private static UMShareAPI instance;
     /** 各平台登录时回答的用户字段 */
     private static final Map<SHARE_MEDIA, Map<String, String>> identities = new EnumMap<>(SHARE_MEDIA.class);
+    /** 各平台收到的分享 */
+    private static final Map<SHARE_MEDIA, List<BaseMediaObject>> shared = new EnumMap<>(SHARE_MEDIA.class);
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -39,6 +44,27 @@ public class UMShareAPI {
         } else {
             identities.put(platform, new HashMap<>(fields));
         }
+    }
+
+    /**
+     * 分享到 platform：设了身份时平台收下 media（记在 shared 里）并返回 true，否则 false
+     */
+    static synchronized boolean deliver(SHARE_MEDIA platform, BaseMediaObject media) {
+        if (!identities.containsKey(platform)) {
+            return false;
+        }
+        if (!shared.containsKey(platform)) {
+            shared.put(platform, new ArrayList<BaseMediaObject>());
+        }
+        shared.get(platform).add(media);
+        return true;
+    }
+
+    /**
+     * platform 收到的分享内容，先到的在前
+     */
+    public static synchronized List<BaseMediaObject> shared(SHARE_MEDIA platform) {
+        return shared.containsKey(platform) ? new ArrayList<>(shared.get(platform)) : new ArrayList<BaseMediaObject>();
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stand-in for UMeng share (com.umeng.socialize): what can be shared. Nothing is sent anywhere, so
-// the content is not kept.
+// Stand-in for UMeng share (com.umeng.socialize): what can be shared; a web link keeps its address,
+// title and description, which the platform receives.
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {

@@ -20,9 +20,12 @@ import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.base.baseUI.BaseActivity;
 import com.cynoren.zijizhuang.mvp.User.user_info.contract.UserInfoContract;
 import com.cynoren.zijizhuang.mvp.User.user_info.presenter.UserInfoPresenterImpl;
+import com.cynoren.zijizhuang.Interface.OnClickListener;
 import com.cynoren.zijizhuang.mvp.community.contract.CircleMangeContract;
+import com.cynoren.zijizhuang.mvp.community.contract.DeleteCircleContract;
 import com.cynoren.zijizhuang.mvp.community.contract.LikeContract;
 import com.cynoren.zijizhuang.mvp.community.presenter.CircleMangePresenterImpl;
+import com.cynoren.zijizhuang.mvp.community.presenter.DeleteCirclePresenterimpl;
 import com.cynoren.zijizhuang.mvp.community.presenter.LikePresenterImpl;
 import com.cynoren.zijizhuang.mvp.personal.contract.UserCircleContract;
 import com.cynoren.zijizhuang.mvp.personal.presenter.UserCirclePresenterImpl;
@@ -46,7 +49,7 @@ import java.util.List;
  * 用户首页/他人主页
  */
 public class UserHomePageActivity extends BaseActivity implements UserCircleContract.View, UserInfoContract.View,
-        LikeContract.View, CircleMangeContract.View {
+        LikeContract.View, CircleMangeContract.View, DeleteCircleContract.View {
     @BindView(R.id.im_head)
     CircleImageView imHead;
     @BindView(R.id.im_sex)
@@ -106,6 +109,8 @@ public class UserHomePageActivity extends BaseActivity implements UserCircleCont
     private int page = 1;                       //页数
 
     private CustomPopup customPopup;        //删除提示
+    private int deleteCircleId;
+    private DeleteCircleContract.Presenter deleteCirclePresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -215,7 +220,8 @@ public class UserHomePageActivity extends BaseActivity implements UserCircleCont
 
             @Override
             public void delete(int circleId) {
-                // The circleId is not used here; the popup is only shown.
+                // The popup's confirm deletes this circle.
+                deleteCircleId = circleId;
                 customPopup.showPopupWindow();
             }
         });
@@ -239,6 +245,17 @@ public class UserHomePageActivity extends BaseActivity implements UserCircleCont
         userInfoPresenter.userInfo(customer_id);
         // The popup is created once and reused for every delete request from the list.
         customPopup = new CustomPopup(this, getString(R.string.tip), getString(R.string.confirm_delete_circle));
+        deleteCirclePresenter = new DeleteCirclePresenterimpl(this);
+        customPopup.setListener(new OnClickListener<String>() {
+            @Override
+            public void positive(String data) {
+                deleteCirclePresenter.DeleteCircle(deleteCircleId);
+            }
+
+            @Override
+            public void negative() {
+            }
+        });
 
         // Only "Individuals" and "Others " (with its trailing space) change the header; any other
         // value or null leaves the layout defaults.
@@ -334,5 +351,13 @@ public class UserHomePageActivity extends BaseActivity implements UserCircleCont
     @Override
     public void changeUI(List<CircleData> circleList) {
         userCircleListAdapter.notifyChange(circleList);
+    }
+
+    @Override
+    public void deleteBack(int circleId) {
+        // The list is loaded again from page 1 without the deleted circle.
+        isLoadData = true;
+        page = 1;
+        userCirclePresenter.GetCircleList(customer_id, created_at_order, page);
     }
 }

@@ -6,14 +6,16 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
+import com.cynoren.zijizhuang.Interface.OnClickListener;
 import com.cynoren.zijizhuang.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * 标题 + 内容的提示框，两个按钮都只关闭弹窗
+ * 标题 + 内容的提示框，两个按钮都关闭弹窗；设了回调时确定回调 positive(null)
  */
 public class CustomPopup extends BasePopupWindow implements View.OnClickListener {
+    private OnClickListener<String> listener;
 
     public CustomPopup(Context context, String title, String content) {
         super(context);
@@ -42,5 +44,12 @@ public class CustomPopup extends BasePopupWindow implements View.OnClickListener
     @Override
     public void onClick(View v) {
         dismiss();
+        if (listener != null && v.getId() == R.id.btn_positive) {
+            listener.positive(null);
+        }
+    }
+
+    public void setListener(OnClickListener<String> listener) {
+        this.listener = listener;
     }
 }

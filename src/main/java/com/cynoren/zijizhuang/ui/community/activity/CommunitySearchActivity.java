@@ -51,6 +51,8 @@ public class CommunitySearchActivity extends  BaseActivity{
     protected void initViews() {
         setStatusBar(this,commonSearchStatusBar);
         setupViewPager(communitySearchViewpager);
+        // All four result pages stay alive, so each one receives the keyword when it is sent.
+        communitySearchViewpager.setOffscreenPageLimit(3);
         communitySearchTab.setupWithViewPager(communitySearchViewpager);
     }
 

@@ -1,0 +1,43 @@
+package com.cynoren.zijizhuang.ui.community;
+
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.ui.community.activity.EffectDetailActivity;
+import com.cynoren.zijizhuang.ui.community.fragment.CommunityEffectFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J12: effect designs, from the community tab: a style filter, the detail with like, mark and comment.
+ */
+public class EffectJobTest extends CommunityTestCase {
+
+    @Test
+    public void filtersByStyleThenLikesMarksAndCommentsTheDesign() throws Exception {
+        openCommunity("新中式开放厨房");
+        tap(inFragment(CommunityEffectFragment.class, R.id.ll_style));
+        PopupWindow styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup tags = (ViewGroup) styles.getContentView().findViewById(R.id.tag_item);
+        assertEquals(3, tags.getChildCount());
+        tap(tags.getChildAt(1)); // 北欧
+        assertTrue(host.runUntil(activity -> ((android.support.v7.widget.RecyclerView) inFragment(CommunityEffectFragment.class, R.id.recycle_effect)).getAdapter().getItemCount() == 1));
+
+        open(inFragment(CommunityEffectFragment.class, R.id.recycle_effect), 0, EffectDetailActivity.class);
+        waitFor("北欧风主卧");
+        waitFor("9");
+        tap(host.current.findViewById(R.id.lin_like));
+        tap(host.current.findViewById(R.id.first_btn_right));
+        comment("配色喜欢");
+        waitFor("配色喜欢");
+        waitFor("10");
+        assertTrue(host.runUntil(activity -> server.marks.contains("1:DESIGN:202")));
+        assertTrue(server.likes.contains("1:DESIGN:202"));
+    }
+}
