@@ -54,6 +54,15 @@ public class CircleJobTest extends CommunityTestCase {
 
         assertTrue(server.likes.contains("1:MOMENT:301"));
         assertTrue(server.follows.contains("1>2"));
+        // A second tap takes the like and the follow back.
+        tap(host.current.findViewById(R.id.lin_like));
+        tap(host.current.findViewById(R.id.tv_follow));
+        waitFor("关注");
+        waitFor("5");
+        assertTrue(server.likes.isEmpty());
+        assertTrue(server.follows.isEmpty());
+        tap(host.current.findViewById(R.id.lin_like));
+        waitFor("6");
         tap(host.current.findViewById(R.id.tv_all_comment));
         assertTrue(host.runUntil(activity -> activity instanceof AllCommentListActivity));
         waitFor("看起来不错");

@@ -74,6 +74,13 @@ public abstract class CommunityTestCase extends BackendTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Likes and marks what the detail screen in front shows (mark: its mark button) and comments on it. */
+    protected void likeMarkAndComment(int mark, String text) {
+        tap(host.current.findViewById(R.id.lin_like));
+        tap(host.current.findViewById(mark));
+        comment(text);
+    }
+
     /** Types into the comment box of the screen in front and presses Enter, as the keyboard sends it. */
     protected void comment(String text) {
         EditText box = (EditText) host.current.findViewById(R.id.edit_comment);

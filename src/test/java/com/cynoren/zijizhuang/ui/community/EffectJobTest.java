@@ -32,9 +32,7 @@ public class EffectJobTest extends CommunityTestCase {
         open(inFragment(CommunityEffectFragment.class, R.id.recycle_effect), 0, EffectDetailActivity.class);
         waitFor("北欧风主卧");
         waitFor("9");
-        tap(host.current.findViewById(R.id.lin_like));
-        tap(host.current.findViewById(R.id.first_btn_right));
-        comment("配色喜欢");
+        likeMarkAndComment(R.id.first_btn_right, "配色喜欢");
         waitFor("配色喜欢");
         waitFor("10");
         assertTrue(host.runUntil(activity -> server.marks.contains("1:DESIGN:202")));

@@ -1,10 +1,14 @@
 package com.cynoren.zijizhuang.ui.community;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
+import com.cynoren.zijizhuang.AppHost;
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.ui.community.activity.StrategyDetailActivity;
 import com.cynoren.zijizhuang.ui.community.fragment.CommunityStrategyFragment;
+import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
+import com.cynoren.zijizhuang.ui.user.LoginActivity;
 
 import org.junit.Test;
 
@@ -12,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J11: strategies, from the community tab: the list, the detail with like, mark and comment, which a
- * second look at the detail still shows.
+ * second look at the detail still shows; a visitor must log in first.
  */
 public class StrategyJobTest extends CommunityTestCase {
 
@@ -24,9 +28,7 @@ public class StrategyJobTest extends CommunityTestCase {
         waitFor("11");
         assertTrue(texts().contains("瓷砖怎么选"));
 
-        tap(host.current.findViewById(R.id.lin_like));
-        tap(host.current.findViewById(R.id.first_btn_right));
-        comment("写得好");
+        likeMarkAndComment(R.id.first_btn_right, "写得好");
         waitFor("写得好");
         waitFor("12");
         assertTrue(host.runUntil(activity -> server.marks.contains("1:TUTORIAL:403")));
@@ -38,5 +40,19 @@ public class StrategyJobTest extends CommunityTestCase {
         waitFor("写得好");
         waitFor("12");
         assertTrue(host.current.findViewById(R.id.im_like).isSelected());
+    }
+
+    @Test
+    public void aVisitorIsSentToLogInToLike() throws Exception {
+        host = new AppHost().launch();
+        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
+        tap(((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(1));
+        waitFor("瓷砖怎么选");
+        open(inFragment(CommunityStrategyFragment.class, R.id.recycle_strategy), 0, StrategyDetailActivity.class);
+        waitFor("11");
+
+        tap(host.current.findViewById(R.id.lin_like));
+        assertTrue(host.runUntil(activity -> activity instanceof LoginActivity));
+        assertTrue(server.likes.isEmpty());
     }
 }

@@ -26,10 +26,8 @@ public class VideoJobTest extends CommunityTestCase {
         assertEquals("https://v.zijizhuang.example/103.mp4", ((Jzvd) host.current.findViewById(R.id.jz_video)).getCurrentUrl());
         assertEquals("8", ((TextView) host.current.findViewById(R.id.tv_comment)).getText().toString());
 
-        tap(host.current.findViewById(R.id.lin_like));
-        tap(host.current.findViewById(R.id.ll_like));
+        likeMarkAndComment(R.id.ll_like, "马上试试");
         waitFor("31");
-        comment("马上试试");
         assertTrue(host.runUntil(activity -> "9".equals(((TextView) activity.findViewById(R.id.tv_comment)).getText().toString())));
         assertTrue(host.runUntil(activity -> server.marks.contains("1:MATERIAL:103")));
         assertTrue(server.likes.contains("1:MATERIAL:103"));

@@ -348,6 +348,8 @@ public class ForumDetailActivity extends BaseActivity implements CircleDetailCon
     }
     @Override
     public void followBack(int customerId, FollowToThisFromMeBean followToThisFromMeBean) {
+        // Kept with the post, so the next tap on the button takes the follow back.
+        circleData.getCustomer().setFollow_to_this_from_me(followToThisFromMeBean);
         if (followToThisFromMeBean != null) {
             tvFollow.setSelected(true);
             tvFollow.setText(mContext.getResources().getString(R.string.followed));
