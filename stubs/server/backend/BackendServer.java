@@ -110,7 +110,7 @@ public class BackendServer {
     static final int PAGE_SIZE = 10;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
 
@@ -130,6 +130,8 @@ public class BackendServer {
     /** Likes and marks as "userId:KIND:id" (KIND as the app names what it likes or marks). */
     public final Set<String> likes = new LinkedHashSet<>();
     public final Set<String> marks = new LinkedHashSet<>();
+    /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -140,6 +142,8 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+        new QiniuRoutes(this);
+        new PersonalRoutes(this);
     }
 
     /** A JSON data file beside this class. */
@@ -168,6 +172,16 @@ public class BackendServer {
     /** The base URL the app is pointed at. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX;
+    }
+
+    /** The host the app's uploads go to (the Qiniu form-upload replacement), as Qiniu's upload host. */
+    public String uploadHost() {
+        return "127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Where an uploaded file is served, as the backend gives it for the file's key. */
+    public String fileUrl(String key) {
+        return "http://" + uploadHost() + "/" + key;
     }
 
     /** Opens a session for a user and returns its token, as a sign-in does. */

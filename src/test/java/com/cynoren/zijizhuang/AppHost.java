@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,6 +87,20 @@ public final class AppHost {
         } else if (next != null && !REQUEST_PERMISSIONS.equals(next.getAction())) {
             outside.add(next);
         }
+    }
+
+    /**
+     * Answers the system picture picker the app opened (ACTION_GET_CONTENT) with a picture file
+     * holding these bytes, as a user picking it would.
+     */
+    public void pickPicture(String name, byte[] bytes) throws Exception {
+        if (!runUntil(activity -> !outside.isEmpty() && Intent.ACTION_GET_CONTENT.equals(outside.get(outside.size() - 1).getAction()))) {
+            throw new AssertionError("no picture picker opened");
+        }
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        Files.write(file.toPath(), bytes);
+        shadowOf(current).receiveResult(outside.remove(outside.size() - 1), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
     }
 
     @SuppressWarnings("unchecked")

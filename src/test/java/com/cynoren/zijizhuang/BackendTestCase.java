@@ -34,6 +34,7 @@ public abstract class BackendTestCase {
     public void startServer() throws Exception {
         server = new BackendServer().start();
         System.setProperty("zijizhuang.base_url", server.baseUrl());
+        System.setProperty("zijizhuang.qiniu_upload_host", server.uploadHost());
         // A new process: no session kept in memory from an earlier test.
         BaseApplication.setToken("");
     }

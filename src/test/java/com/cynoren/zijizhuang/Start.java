@@ -28,6 +28,7 @@ public class Start {
     public void run() throws Exception {
         BackendServer server = new BackendServer().start();
         System.setProperty("zijizhuang.base_url", server.baseUrl());
+        System.setProperty("zijizhuang.qiniu_upload_host", server.uploadHost());
         AppHost host = new AppHost().launch();
         System.out.println("started: " + host.current.getClass().getSimpleName());
         if (!host.runUntil(activity -> activity instanceof HomeMainActivity)) {

@@ -1,8 +1,11 @@
 package com.cynoren.zijizhuang.mvp.qiniu.presenter;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.utils.AsyncRun;
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
 import com.cynoren.zijizhuang.mvp.qiniu.contract.QiNiuContract;
@@ -43,21 +46,28 @@ public class QiNiuPresenterImpl implements QiNiuContract.Presenter{
                 // The progress bar is shown only once the token has arrived, and it is hidden in
                 // the completion handler on both outcomes.
                 putQiNiuView.showProgressBar();
-                // A new UploadManager is created for each upload. The storage key comes from the
-                // server response, not the local file name, and the null argument passes no upload
-                // options.
-                new UploadManager().put(localPath,qiniuToken.getFile_key(), qiniuToken.getToken(),new UpCompletionHandler() {
+                // A new UploadManager is created for each upload, sending to the upload host
+                // qiniu_upload_host (the system property zijizhuang.qiniu_upload_host overrides it).
+                // The storage key comes from the server response, not the local file name, and the
+                // null argument passes no upload options.
+                String host = System.getProperty("zijizhuang.qiniu_upload_host",
+                        BaseApplication.getContext().getString(R.string.qiniu_upload_host));
+                new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{host})).build()).put(localPath,qiniuToken.getFile_key(), qiniuToken.getToken(),new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
-                        if (info.isOK()){
-                            // The view receives the key returned by Qiniu, not the file_key that
-                            // was requested.
-                            putQiNiuView.qiniuSuccess(localPath,key);
-                        }else {
-                            putQiNiuView.qiniuFailed(localPath);
-                            putQiNiuView.showMsg(R.string.error_image_upload_fail);
-                        }
-                        putQiNiuView.hideProgressBar();
+                        // The SDK answers a connection failure on its network thread: the view is
+                        // updated on the main thread.
+                        AsyncRun.runInMain(() -> {
+                            if (info.isOK()){
+                                // The view receives the key returned by Qiniu, not the file_key that
+                                // was requested.
+                                putQiNiuView.qiniuSuccess(localPath,key);
+                            }else {
+                                putQiNiuView.qiniuFailed(localPath);
+                                putQiNiuView.showMsg(R.string.error_image_upload_fail);
+                            }
+                            putQiNiuView.hideProgressBar();
+                        });
                     }
                 }, null);
             }
