@@ -72,7 +72,11 @@ class CommunityRoutes {
             if (call.body.has("detail_images")) {
                 for (JsonElement image : call.body.getAsJsonArray("detail_images")) {
                     JsonObject shown = new JsonObject();
-                    shown.addProperty("image_url", imageUrl(image.getAsJsonObject().get("image").getAsString()));
+                    String key = image.getAsJsonObject().get("image").getAsString();
+                    if (!server.files.containsKey(key)) {
+                        throw new ApiError(400, "IMAGE_NOT_FOUND", "图片不存在：" + key);
+                    }
+                    shown.addProperty("image_url", server.fileUrl(key));
                     images.add(shown);
                 }
             }
@@ -310,10 +314,5 @@ class CommunityRoutes {
         JsonElement to = reply.get("to_customer_id");
         shown.add("to_customer", to == null || to.isJsonNull() ? null : customer(to.getAsInt(), me));
         return shown;
-    }
-
-    /** Where a picture uploaded under this key is served. */
-    private String imageUrl(String key) {
-        return server.baseUrl() + "file/" + key;
     }
 }

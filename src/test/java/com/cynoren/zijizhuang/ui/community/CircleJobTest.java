@@ -19,8 +19,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and reply, all comments, releasing a circle and deleting one's own.
  */
 public class CircleJobTest extends CommunityTestCase {
+
+    private static final byte[] PICTURE = "living room".getBytes(StandardCharsets.UTF_8);
 
     @Test
     public void detailLikesFollowsCommentsAndRepliesAndAllCommentsShowThem() throws Exception {
@@ -72,7 +76,7 @@ public class CircleJobTest extends CommunityTestCase {
     }
 
     @Test
-    public void releasesACircleInTheChosenCityAfterAnEmptyOneIsRefused() throws Exception {
+    public void releasesACircleWithAPictureInTheChosenCityAfterAnEmptyOneIsRefused() throws Exception {
         openCommunity("水电改造完工，大家看看线路");
         // The city the user picked on the home page.
         Preferences.putString("district_id", "320571");
@@ -83,6 +87,8 @@ public class CircleJobTest extends CommunityTestCase {
 
         tap(host.current.findViewById(R.id.sec_btn_right));
         assertTrue(host.runUntil(activity -> "请输入内容或选择图片".equals(ShadowToast.getTextOfLatestToast())));
+        tap(row(host.current.findViewById(R.id.recycler_view_image), 0).findViewById(R.id.im_picture));
+        host.pickPicture("living-room.jpg", PICTURE);
         ((EditText) host.current.findViewById(R.id.edit_content)).setText("客厅刷好了");
         ((EditText) host.current.findViewById(R.id.edit_address)).setText("金鸡湖大道2号");
         tap(host.current.findViewById(R.id.sec_btn_right));
@@ -95,6 +101,9 @@ public class CircleJobTest extends CommunityTestCase {
         assertEquals("320571", released.get("district_id").getAsString());
         assertEquals("金鸡湖大道2号", released.get("detail_address").getAsString());
         assertEquals(1, released.getAsJsonArray("moment_categories").get(0).getAsJsonObject().get("id").getAsInt());
+        String key = server.files.keySet().iterator().next();
+        assertArrayEquals(PICTURE, server.files.get(key));
+        assertEquals(server.fileUrl(key), released.getAsJsonArray("detail_images").get(0).getAsJsonObject().get("image_url").getAsString());
     }
 
     @Test
