@@ -222,6 +222,11 @@ public class BackendServer {
         routes.put(method + " " + path, handler);
     }
 
+    /** The handler registered for "METHOD path", to be wrapped by an area's own. */
+    Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
+    }
+
     private void routes() {
         route("GET", "versionApp", call -> {
             JsonObject version = seed.getAsJsonObject("versions").getAsJsonObject(call.query.get("type"));

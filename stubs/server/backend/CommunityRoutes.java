@@ -118,6 +118,19 @@ class CommunityRoutes {
             }
             return BackendServer.page(shown, call);
         });
+        // The design and video lists stay BackendServer's; each item comes with the viewer's like and mark.
+        for (String kind : new String[]{"design", "material"}) {
+            BackendServer.Handler list = server.handler("GET", kind);
+            server.route("GET", kind, call -> {
+                JsonObject answer = ((JsonObject) list.handle(call)).deepCopy();
+                JsonArray data = new JsonArray();
+                for (JsonElement item : answer.getAsJsonArray("data")) {
+                    data.add(shown(kind, item.getAsJsonObject(), viewer(call)));
+                }
+                answer.add("data", data);
+                return answer;
+            });
+        }
         for (String[] kind : KINDS) {
             if (kind[2] != null) {
                 server.route("GET", kind[0] + "/*", call -> shown(kind[0], item(kind[0], call.pathInt(1)), viewer(call)));
