@@ -140,6 +140,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+        new HomeRoutes(this);
     }
 
     /** A JSON data file beside this class. */
