@@ -1,19 +1,25 @@
 package com.cynoren.zijizhuang.ui;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cynoren.zijizhuang.AppHost;
 import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
 import com.cynoren.zijizhuang.ui.homepage.activity.CraftDetailActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.FindCraftActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.ReservationActivity;
+import com.cynoren.zijizhuang.ui.homepage.activity.ReservationResultActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,59 +33,101 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReservationJobTest extends BackendTestCase {
 
     @Test
-    public void reservationCreatesAWorkerServiceOrder() throws Exception {
+    public void reservationFromTheCraftListCreatesAServiceOrder() throws Exception {
+        defaultAddress(320571);
+        AppHost host = signInCustomer();
+        host.current.findViewById(R.id.ll_find_craft).performClick();
+        assertTrue(host.runUntil(a -> a instanceof FindCraftActivity && rows(a.findViewById(R.id.recycle_craft)) == 2));
+        tapRow(host.current.findViewById(R.id.recycle_craft), 0);
+        assertTrue(host.runUntil(a -> a instanceof CraftDetailActivity && rows(a.findViewById(R.id.service_recycler)) == 2));
+        tapRow(host.current.findViewById(R.id.service_recycler), 0);
+        assertTrue(host.runUntil(a -> a instanceof ReservationActivity
+                && text(a, R.id.tv_supervision_price).equals("监理费:6.00/平")));
+        ReservationActivity reservation = (ReservationActivity) host.current;
+        assertEquals("全屋水电改造", text(reservation, R.id.tv_service_name));
+
+        reserve(reservation, "20", true);
+        assertEquals("¥1320.00", text(reservation, R.id.tv_total_price));
+        assertTrue(host.runUntil(a -> a instanceof ReservationResultActivity));
+        assertTrue(AppHost.texts(host.current.getWindow().getDecorView()).contains("预约成功，请等待工匠接单"));
+
+        JsonObject order = server.orders.values().iterator().next();
+        assertEquals("WORKER_SERVICE", order.get("type").getAsString());
+        assertEquals("1320.00", order.get("actual_price").getAsString());
+        JsonObject serve = order.getAsJsonObject("worker_serve_order");
+        assertEquals(2, serve.get("worker_id").getAsInt());
+        assertEquals("WAIT_TAKE", serve.get("status").getAsString());
+        assertTrue(serve.get("need_supervision").getAsBoolean());
+    }
+
+    @Test
+    public void missingAreaAndAnUnservedDistrictAreRefused() throws Exception {
+        defaultAddress(110101);
+        BaseApplication.setToken(server.issueToken(1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationActivity.class).putExtra("craft_service_id", 301);
+        ReservationActivity reservation = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
+        await(() -> "该区域暂未开通服务".equals(ShadowToast.getTextOfLatestToast()));
+
+        reserve(reservation, "", false);
+        assertEquals("请输入户型面积", ShadowToast.getTextOfLatestToast());
+        reserve(reservation, "20", false);
+        await(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()) || ShadowToast.getTextOfLatestToast().startsWith("该区域"));
+        assertEquals("该区域暂未开通服务", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders.isEmpty());
+    }
+
+    private void defaultAddress(int district) {
         JsonObject address = new JsonObject();
         address.addProperty("id", 9);
         address.addProperty("customer_id", 1);
         address.addProperty("consignee", "张三");
         address.addProperty("contact", "13800000001");
-        address.addProperty("district_id", 320571);
+        address.addProperty("district_id", district);
         address.addProperty("detail_address", "星湖街 1 号");
         address.addProperty("default", true);
         server.addresses.put(9, address);
-        AppHost host = signInCustomer();
-
-        host.current.findViewById(R.id.ll_find_craft).performClick();
-        assertTrue(host.runUntil(a -> a instanceof FindCraftActivity && list(a.findViewById(R.id.recycle_craft)) == 2));
-        System.out.println("CRAFTS " + AppHost.texts(host.current.getWindow().getDecorView()));
-        clickRow(host.current.findViewById(R.id.recycle_craft), 0);
-        assertTrue(host.runUntil(a -> a instanceof CraftDetailActivity && list(a.findViewById(R.id.service_recycler)) == 2));
-        System.out.println("DETAIL " + AppHost.texts(host.current.getWindow().getDecorView()));
-        clickRow(host.current.findViewById(R.id.service_recycler), 0);
-        assertTrue(host.runUntil(a -> a instanceof ReservationActivity));
-        ReservationActivity reservation = (ReservationActivity) host.current;
-
-        host.runUntil(a -> false);
-        System.out.println("RESERVE " + AppHost.texts(reservation.getWindow().getDecorView()));
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        System.out.println("ENABLED " + f.get(null) + " popup " + latestPopup() + " " + (latestPopup() == null ? "" : AppHost.texts(latestPopup().getContentView())));
-        reservation.findViewById(R.id.rel_reservation_time).performClick();
-        System.out.println("ENABLED " + f.get(null) + " popup " + latestPopup() + " " + (latestPopup() == null ? "" : AppHost.texts(latestPopup().getContentView())));
-        latestPopup().getContentView().findViewById(R.id.btn_tomorrow).performClick();
-        latestPopup().getContentView().findViewById(R.id.btn_confirm).performClick();
-        ((EditText) reservation.findViewById(R.id.edit_reservation_square)).setText("20");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        reservation.findViewById(R.id.ll_reservation).performClick();
-        latestPopup().getContentView().findViewById(R.id.btn_positive).performClick();
-        host.runUntil(a -> !server.orders.isEmpty());
-        System.out.println("AFTER " + ShadowToast.getTextOfLatestToast() + " " + host.current + " " + server.orders);
-        assertEquals(1, server.orders.size());
     }
 
-    static int list(View view) {
+    /** Tomorrow, the area, supervision or not, then the reserve button and its confirmation. */
+    private static void reserve(ReservationActivity reservation, String area, boolean supervision) {
+        ShadowToast.reset();
+        tap(reservation.findViewById(R.id.rel_reservation_time));
+        tap(popup(R.id.btn_tomorrow));
+        tap(popup(R.id.btn_confirm));
+        if (supervision) {
+            tap(reservation.findViewById(R.id.rel_supervision));
+            tap(popup(R.id.btn_need));
+            tap(popup(R.id.btn_confirm));
+        }
+        ((EditText) reservation.findViewById(R.id.edit_reservation_square)).setText(area);
+        tap(reservation.findViewById(R.id.ll_reservation));
+        tap(popup(R.id.btn_positive));
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap at a time). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View popup(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(id);
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static int rows(View view) {
         RecyclerView list = (RecyclerView) view;
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    static void clickRow(View view, int row) {
+    static void tapRow(View view, int row) {
         RecyclerView list = (RecyclerView) view;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-    }
-
-    static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(list.findViewHolderForAdapterPosition(row).itemView);
     }
 }

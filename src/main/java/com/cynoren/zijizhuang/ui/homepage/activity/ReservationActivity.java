@@ -417,6 +417,7 @@ public class ReservationActivity extends BaseActivity implements SupervisionPopu
 
     @Override
     public void createOrderSuccess() {
+        startActivity(ReservationResultActivity.class);
         defaultFinish();
     }
 

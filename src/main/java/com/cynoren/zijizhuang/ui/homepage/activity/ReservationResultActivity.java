@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.base.baseUI.BaseActivity;
+import com.cynoren.zijizhuang.ui.personal.activity.serviceOrder.ServiceOrdersActivity;
 
 /**
  * 预约结果页面
@@ -52,7 +53,7 @@ public class ReservationResultActivity extends BaseActivity {
 
     @OnClick(R.id.btn_reservation)
     public void onViewClicked() {
-
+        startActivity(ServiceOrdersActivity.class);
     }
 
 
