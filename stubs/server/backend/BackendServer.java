@@ -55,6 +55,8 @@ public class BackendServer {
         public final String[] path;
         public final Map<String, String> query = new LinkedHashMap<>();
         public final JsonObject body;
+        /** The request's JSON as sent (a list body stays a list here). */
+        public final JsonElement json;
         final String token;
 
         Call(HttpExchange ex) throws IOException {
@@ -70,7 +72,7 @@ public class BackendServer {
                 }
             }
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement json = text.isEmpty() ? null : JsonParser.parseString(text);
+            json = text.isEmpty() ? null : JsonParser.parseString(text);
             body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;

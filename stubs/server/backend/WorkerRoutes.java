@@ -1,12 +1,17 @@
 /*
- * The backend stand-in's craftsman side: the worker's service orders (the WORKER_SERVICE orders in
- * server.orders that customers reserved with him) and the moves he makes on them.
+ * The backend stand-in's craftsman side: the worker's own profile (his record in the seed's
+ * "workers", shared with the home page's craftsmen), skills from the skill tree in worker.json, his
+ * services (the seed's "workerServices"), serve districts and work experience, his commission, and
+ * his service orders (the WORKER_SERVICE orders in server.orders that customers reserved with him)
+ * with the moves he makes on them.
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,8 +21,103 @@ class WorkerRoutes {
 
     private final BackendServer server;
 
-    WorkerRoutes(BackendServer server) {
+    WorkerRoutes(BackendServer server) throws IOException {
         this.server = server;
+        server.seedFrom("worker.json");
+
+        // The worker's profile: his worker record with the user's own fields; his other skills named from the tree.
+        server.route("GET", "worker/me/profile", call -> {
+            JsonObject worker = record(call);
+            JsonObject profile = worker.deepCopy();
+            for (String field : call.user().keySet()) {
+                profile.add(field, call.user().get(field));
+            }
+            profile.remove("password");
+            int major = isNull(worker.get("major_skill")) ? 0
+                    : worker.getAsJsonObject("major_skill").getAsJsonObject("worker_skill").get("id").getAsInt();
+            JsonArray normal = new JsonArray();
+            for (JsonElement id : worker.getAsJsonArray("worker_skill_ids")) {
+                if (id.getAsInt() != major) {
+                    normal.add(skill(id.getAsInt(), false));
+                }
+            }
+            profile.add("normal_skills", normal);
+            return profile;
+        });
+        server.route("GET", "workerSkill", call -> server.seed.getAsJsonArray("workerSkills"));
+        // The whole skill set at once: at most one major skill, each skill one of the tree's.
+        server.route("PUT", "worker/me/workerSkill", call -> {
+            JsonObject worker = record(call);
+            JsonArray ids = new JsonArray();
+            JsonElement major = null;
+            for (JsonElement e : list(call)) {
+                JsonObject chosen = e.getAsJsonObject();
+                JsonObject skill = skill(chosen.get("worker_skill_id").getAsInt(), chosen.get("major").getAsBoolean());
+                if (chosen.get("major").getAsBoolean()) {
+                    if (major != null) {
+                        throw new BackendServer.ApiError(400, "MAJOR_SKILL_ONLY_ONE", "主技能只能有一个");
+                    }
+                    major = skill;
+                }
+                if (!ids.contains(chosen.get("worker_skill_id"))) {
+                    ids.add(chosen.get("worker_skill_id"));
+                }
+            }
+            worker.add("worker_skill_ids", ids);
+            worker.add("major_skill", major);
+            return new JsonObject();
+        });
+        server.route("PUT", "worker/me/workerServeDistrict", call -> {
+            JsonObject worker = record(call);
+            JsonArray districts = new JsonArray();
+            for (JsonElement e : list(call)) {
+                JsonObject district = new JsonObject();
+                district.add("district_id", e.getAsJsonObject().get("district_id"));
+                districts.add(district);
+            }
+            worker.add("worker_serve_districts", districts);
+            return new JsonObject();
+        });
+
+        // The worker's services (listed and read by the home page's routes): add, change, delete his own.
+        server.route("POST", "workerService", call -> {
+            JsonObject service = checkedService(call);
+            service.addProperty("id", server.nextId());
+            service.add("worker_id", record(call).get("id"));
+            server.seed.getAsJsonArray("workerServices").add(service);
+            return service;
+        });
+        server.route("PUT", "workerService/*", call -> {
+            JsonObject service = ownService(call);
+            JsonObject changed = checkedService(call);
+            for (String field : changed.keySet()) {
+                service.add(field, changed.get(field));
+            }
+            return service;
+        });
+        server.route("DELETE", "workerService/*", call -> {
+            server.seed.getAsJsonArray("workerServices").remove(ownService(call));
+            return new JsonObject();
+        });
+
+        // Work experience: added by name, deleted by id.
+        server.route("POST", "workerExp", call -> {
+            JsonObject exp = new JsonObject();
+            exp.addProperty("id", server.nextId());
+            exp.addProperty("name", call.required("name"));
+            record(call).getAsJsonArray("worker_exps").add(exp);
+            return exp;
+        });
+        server.route("DELETE", "workerExp/*", call -> {
+            JsonArray exps = record(call).getAsJsonArray("worker_exps");
+            for (JsonElement e : exps) {
+                if (e.getAsJsonObject().get("id").getAsInt() == call.pathInt(1)) {
+                    exps.remove(e);
+                    return new JsonObject();
+                }
+            }
+            throw new BackendServer.ApiError(404, "WORKER_EXP_NOT_FOUND", "工作经历不存在");
+        });
 
         // The worker's service orders, by status ("" for all), newest first unless asked otherwise.
         server.route("GET", "worker/me/workerServeOrder", call -> {
@@ -114,6 +214,72 @@ class WorkerRoutes {
             order.getAsJsonObject("worker_serve_order").addProperty("deleted_at", BackendServer.now());
             return new JsonObject();
         });
+    }
+
+    /** The signed-in worker's record among the seed's workers. */
+    private JsonObject record(BackendServer.Call call) {
+        int me = worker(call).get("id").getAsInt();
+        for (JsonElement e : server.seed.getAsJsonArray("workers")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == me) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.ApiError(404, "WORKER_NOT_FOUND", "工匠不存在");
+    }
+
+    /** A skill of the tree as the worker holds it ({"worker_skill": ...}), or 400. */
+    private JsonObject skill(int id, boolean major) {
+        for (JsonElement category : server.seed.getAsJsonArray("workerSkills")) {
+            for (JsonElement child : category.getAsJsonObject().getAsJsonArray("child_skills")) {
+                if (child.getAsJsonObject().get("id").getAsInt() == id) {
+                    JsonObject skill = child.getAsJsonObject().deepCopy();
+                    skill.addProperty("major", major);
+                    JsonObject held = new JsonObject();
+                    held.add("worker_skill", skill);
+                    return held;
+                }
+            }
+        }
+        throw new BackendServer.ApiError(400, "WORKER_SKILL_NOT_FOUND", "技能不存在");
+    }
+
+    /** A list body, or 400. */
+    private static JsonArray list(BackendServer.Call call) {
+        if (call.json == null || !call.json.isJsonArray()) {
+            throw new BackendServer.ApiError(400, "INVALID_PARAM", "参数须为列表");
+        }
+        return call.json.getAsJsonArray();
+    }
+
+    /** A service's fields from the body: title, a positive unit price and a cover image. */
+    private static JsonObject checkedService(BackendServer.Call call) {
+        double price = Double.parseDouble(call.required("unit_price"));
+        if (!(price > 0)) {
+            throw new BackendServer.ApiError(400, "INVALID_PRICE", "价格必须大于0");
+        }
+        JsonElement cover = call.body.get("cover_image");
+        if (isNull(cover) || isNull(cover.getAsJsonObject().get("image"))) {
+            throw new BackendServer.ApiError(400, "INVALID_PARAM", "缺少参数：cover_image");
+        }
+        JsonObject service = new JsonObject();
+        service.addProperty("title", call.required("title"));
+        service.addProperty("unit_price", price);
+        JsonObject image = new JsonObject();
+        image.add("image_url", cover.getAsJsonObject().get("image"));
+        service.add("cover_image", image);
+        return service;
+    }
+
+    /** The signed-in worker's service whose id is in the path, or 404. */
+    private JsonObject ownService(BackendServer.Call call) {
+        int me = record(call).get("id").getAsInt();
+        for (JsonElement e : server.seed.getAsJsonArray("workerServices")) {
+            JsonObject service = e.getAsJsonObject();
+            if (service.get("id").getAsInt() == call.pathInt(1) && service.get("worker_id").getAsInt() == me) {
+                return service;
+            }
+        }
+        throw new BackendServer.ApiError(404, "WORKER_SERVICE_NOT_FOUND", "服务不存在");
     }
 
     /** The signed-in user as a worker, or 403 for a customer. */

@@ -1,0 +1,213 @@
+package com.cynoren.zijizhuang.ui;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cynoren.zijizhuang.AppHost;
+import com.cynoren.zijizhuang.BackendTestCase;
+import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.ui.homepage.activity.ServiceAddressActivity;
+import com.cynoren.zijizhuang.ui.personal.activity.card.CraftCardActivity;
+import com.cynoren.zijizhuang.ui.personal.activity.skill.AddServiceActivity;
+import com.cynoren.zijizhuang.ui.personal.activity.skill.MySkillActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J25: the craftsman's own data, from the personal tab and the craft home page: skills, services,
+ * serve districts and work experience.
+ */
+public class WorkerOwnDataJobTest extends BackendTestCase {
+
+    private AppHost host;
+
+    @Test
+    public void skillsAndServicesAreChangedOnMySkills() throws Exception {
+        host = signInCraftsman();
+        click(((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(4));
+        click(host.current.findViewById(R.id.rel_skill));
+        assertTrue(host.runUntil(activity -> activity instanceof MySkillActivity));
+        Activity skills = host.current;
+        await(() -> texts(skills).containsAll(Arrays.asList("水电工", "木工", "全屋水电改造", "开关插座安装")));
+
+        // Other skills: the major one is refused there; 油漆工 joins 木工.
+        click(skills.findViewById(R.id.rel_modify));
+        click(skills.findViewById(R.id.tv_add_normal));
+        click(tag("水电工"));
+        click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
+        assertEquals("水电工已添加", ShadowToast.getTextOfLatestToast());
+        click(tag("水电工"));
+        click(tag("油漆工"));
+        click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
+        await(() -> "[3,4,1]".equals(worker().get("worker_skill_ids").toString()));
+        await(() -> texts(skills).contains("油漆工"));
+
+        // The major skill is dropped.
+        click(skills.findViewById(R.id.rel_del));
+        await(() -> worker().get("major_skill").isJsonNull());
+        assertEquals("[3,4]", worker().get("worker_skill_ids").toString());
+
+        // A service is deleted, another changed on its own screen.
+        await(() -> row(skills, "开关插座安装") != null);
+        click(row(skills, "开关插座安装").findViewById(R.id.tv_delete));
+        await(() -> services().equals(Arrays.asList("全屋水电改造")));
+        click(row(skills, "全屋水电改造"));
+        assertTrue(host.runUntil(activity -> activity instanceof AddServiceActivity));
+        Activity edit = host.current;
+        ((TextView) edit.findViewById(R.id.edit_content)).setText("");
+        click(edit.findViewById(R.id.btn_confirm));
+        assertEquals("请输入服务标题", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.edit_content)).setText("厨卫水电改造");
+        ((TextView) edit.findViewById(R.id.edit_price)).setText("75");
+        click(edit.findViewById(R.id.btn_confirm));
+        assertTrue(host.runUntil(activity -> activity == skills));
+        await(() -> texts(skills).contains("厨卫水电改造"));
+        assertEquals(Arrays.asList("厨卫水电改造"), services());
+        assertEquals(75.0, service(0).get("unit_price").getAsDouble(), 0);
+    }
+
+    @Test
+    public void serveDistrictsAreChangedFromTheCraftHomePage() throws Exception {
+        host = signInCraftsman();
+        TextView districts = (TextView) host.current.findViewById(R.id.tv_service_address);
+        await(() -> "苏州工业园区、虎丘区".equals(districts.getText().toString()));
+
+        click(host.current.findViewById(R.id.ll_service_address));
+        assertTrue(host.runUntil(activity -> activity instanceof ServiceAddressActivity));
+        Activity edit = host.current;
+        await(() -> String.join(",", texts(edit)).contains("虎丘区"));
+        click(edit.findViewById(R.id.rel_modify));
+        View tags = edit.findViewById(R.id.id_flowlayout);
+        for (View tag : children(tags)) {
+            if (String.join(",", AppHost.texts(tag)).contains("虎丘区")) {
+                click(tag.findViewById(R.id.rel_del));
+            }
+        }
+        click(edit.findViewById(R.id.sec_btn_right));
+        await(() -> "[{\"district_id\":320571}]".equals(worker().get("worker_serve_districts").toString()));
+        assertTrue(host.runUntil(activity -> activity != edit));
+        await(() -> "苏州工业园区".equals(districts.getText().toString()));
+    }
+
+    @Test
+    public void workExperienceIsAddedAndDeletedOnTheCard() throws Exception {
+        host = signInCraftsman();
+        click(((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(4));
+        await(() -> texts(host.current).contains("王师傅"));
+        click(host.current.findViewById(R.id.rel_card));
+        click(latestPopup().getContentView().findViewById(R.id.btn_edit));
+        assertTrue(host.runUntil(activity -> activity instanceof CraftCardActivity));
+        Activity card = host.current;
+        await(() -> texts(card).containsAll(Arrays.asList("别墅水电改造", "老房翻新")));
+
+        View tags = card.findViewById(R.id.item_tag);
+        click(children(tags).get(children(tags).size() - 1).findViewById(R.id.tv_add_normal));
+        PopupWindow add = latestPopup();
+        click(add.getContentView().findViewById(R.id.btn_confirm));
+        assertEquals("请填写工作经历", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.getContentView().findViewById(R.id.edit_exp)).setText("整装水电");
+        click(add.getContentView().findViewById(R.id.btn_confirm));
+        await(() -> texts(card).contains("整装水电"));
+
+        for (View tag : children(tags)) {
+            if (AppHost.texts(tag).contains("老房翻新")) {
+                click(tag.findViewById(R.id.rel_del));
+            }
+        }
+        await(() -> !texts(card).contains("老房翻新"));
+        List<String> names = new ArrayList<>();
+        for (JsonElement exp : worker().getAsJsonArray("worker_exps")) {
+            names.add(exp.getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(Arrays.asList("别墅水电改造", "整装水电"), names);
+    }
+
+    /** A tap, after which the main looper runs what it posted (ButterKnife's tap debounce among it). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The signed-in craftsman's record in the stand-in. */
+    private JsonObject worker() {
+        for (JsonElement worker : server.seed.getAsJsonArray("workers")) {
+            if (worker.getAsJsonObject().get("id").getAsInt() == 2) {
+                return worker.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no worker 2");
+    }
+
+    /** The titles of the craftsman's services in the stand-in. */
+    private List<String> services() {
+        List<String> titles = new ArrayList<>();
+        for (JsonElement service : server.seed.getAsJsonArray("workerServices")) {
+            if (service.getAsJsonObject().get("worker_id").getAsInt() == 2) {
+                titles.add(service.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        return titles;
+    }
+
+    private JsonObject service(int index) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement service : server.seed.getAsJsonArray("workerServices")) {
+            if (service.getAsJsonObject().get("worker_id").getAsInt() == 2) {
+                mine.add(service.getAsJsonObject());
+            }
+        }
+        return mine.get(index);
+    }
+
+    /** The service list's row showing the title, or null. */
+    private static View row(Activity skills, String title) {
+        for (View row : children(skills.findViewById(R.id.recycler_service))) {
+            if (AppHost.texts(row).contains(title)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The skill popup's tag with the name. */
+    private static View tag(String name) {
+        for (View tag : children(latestPopup().getContentView().findViewById(R.id.tag_item))) {
+            if (AppHost.texts(tag).contains(name)) {
+                return tag;
+            }
+        }
+        throw new AssertionError("no tag " + name);
+    }
+
+    private static List<View> children(View group) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) group).getChildCount(); i++) {
+            children.add(((ViewGroup) group).getChildAt(i));
+        }
+        return children;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppHost.texts(activity.getWindow().getDecorView());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
