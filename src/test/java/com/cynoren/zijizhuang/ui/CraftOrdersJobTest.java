@@ -1,79 +1,123 @@
 package com.cynoren.zijizhuang.ui;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cynoren.zijizhuang.AppHost;
 import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.ui.homepage.activity.ServiceOrderDetailActivity;
+import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J7: the craft home page lists the service orders customers reserved with the signed-in
- * craftsman, and its buttons move them.
+ * craftsman, by status, and its buttons move them in the stand-in.
  */
 public class CraftOrdersJobTest extends BackendTestCase {
 
     private AppHost host;
 
     @Test
-    public void takeSignStartFinishAndPriceMoveTheOrders() throws Exception {
-        JsonObject waiting = reserve(1, "2026-12-20 09:00:00", "全屋水电改造", "WAIT_TAKE");
-        JsonObject signed = reserve(2, "2026-12-21 09:00:00", "开关插座安装", "WAIT_SERVE");
+    public void reservationsAreTakenSignedStartedAndFinishedFromTheCraftHomePage() throws Exception {
+        JsonObject order = reserve(301);
+        JsonObject other = reserve(302);
         host = signInCraftsman();
-        await(() -> rows().getChildCount() == 2);
-        assertEquals(Arrays.asList("小张", "待服务", "开关插座安装", "小张", "待接单", "全屋水电改造"),
-                shown(Arrays.asList("小张", "开关插座安装", "全屋水电改造", "待服务", "待接单")));
+        until(() -> rows().getChildCount() == 2);
+        assertEquals(Arrays.asList("小张", "待接单", "开关插座安装", "小张", "待接单", "全屋水电改造"),
+                shown(Arrays.asList("小张", "开关插座安装", "全屋水电改造", "待接单")));
 
         press("全屋水电改造", "修改价格");
         PopupWindow price = latestPopup();
         ((TextView) price.getContentView().findViewById(R.id.et_input)).setText("1500");
         price.getContentView().findViewById(R.id.btn_positive).performClick();
-        await(() -> "1500.00".equals(serve(waiting).get("service_price").getAsString()));
-        assertEquals("1500.00", waiting.get("total_price").getAsString());
+        until(() -> "1500.00".equals(serve(order).get("service_price").getAsString()));
+        assertEquals("1500.00", order.get("total_price").getAsString());
 
         confirm("全屋水电改造", "确认接单");
-        await(() -> "WAIT_SIGN".equals(status(waiting)));
+        until(() -> "WAIT_SIGN".equals(status(order)));
         confirm("全屋水电改造", "签署协议");
-        await(() -> serve(waiting).getAsJsonObject("worker_serve_contract").get("worker_signed").getAsBoolean());
-        assertEquals("WAIT_SIGN", status(waiting));
+        until(() -> serve(order).getAsJsonObject("worker_serve_contract").get("worker_signed").getAsBoolean());
+        assertEquals("WAIT_SIGN", status(order));
 
-        confirm("开关插座安装", "开始服务");
-        await(() -> "SERVING".equals(status(signed)));
-        confirm("开关插座安装", "结束服务");
-        await(() -> "WAIT_CHECK".equals(signed.get("status").getAsString()));
-        await(() -> shown(Arrays.asList("待签署", "待服务", "服务中")).equals(Arrays.asList("待签署")));
+        // The customer signs on his side: the order waits for the service, under its own tab.
+        serve(order).getAsJsonObject("worker_serve_contract").addProperty("customer_signed", true);
+        serve(order).addProperty("status", "WAIT_SERVE");
+        tab(3);
+        confirm("全屋水电改造", "开始服务");
+        until(() -> "SERVING".equals(status(order)));
+        tab(4);
+        confirm("全屋水电改造", "结束服务");
+        until(() -> "WAIT_CHECK".equals(order.get("status").getAsString()));
+        assertEquals("WAIT_TAKE", status(other));
     }
 
-    /** A reservation of the craftsman's service by the customer, as the customer's side stores it. */
-    private JsonObject reserve(int serveOrderId, String createdAt, String title, String status) {
-        JsonObject order = JsonParser.parseString("{\"id\": " + (100 + serveOrderId) + ", \"type\": \"WORKER_SERVICE\","
-                + " \"customer_id\": 1, \"created_at\": \"" + createdAt + "\", \"status\": \"" + status + "\","
-                + " \"customer\": {\"id\": 1, \"nick_name\": \"小张\", \"rong_cloud_user\": {\"rc_id\": \"1\", \"nick_name\": \"小张\"}},"
-                + " \"customer_order_worker_services\": [{\"quantity\": 20, \"actual_price\": \"60.00\","
-                + " \"worker_service_snap\": {\"title\": \"" + title + "\", \"unit_price\": 60.0, \"cover_image\": {\"image_url\": \"\"}}}],"
-                + " \"worker_serve_order\": {\"id\": " + serveOrderId + ", \"customer_order_id\": " + (100 + serveOrderId) + ","
-                + " \"worker_id\": 2, \"status\": \"" + status + "\", \"service_price\": \"1200.00\", \"need_supervision\": false,"
-                + " \"supervision_rate\": \"0.1\", \"supervision_price\": 0, \"house_layout_price\": 0}}").getAsJsonObject();
-        if (status.equals("WAIT_SERVE")) {
-            JsonObject contract = JsonParser.parseString("{\"worker_signed\": true, \"customer_signed\": true}").getAsJsonObject();
-            order.add("worker_serve_contract", contract);
-            serve(order).add("worker_serve_contract", contract);
+    @Test
+    public void anOrderThatMovedOnMeanwhileIsRefusedAndAClosedOneDeleted() throws Exception {
+        JsonObject order = reserve(301);
+        host = signInCraftsman();
+        until(() -> rows().getChildCount() == 1);
+
+        // The customer cancels while the craftsman still sees it waiting.
+        order.addProperty("status", "CLOSED");
+        serve(order).addProperty("status", "CLOSED");
+        confirm("全屋水电改造", "确认接单");
+        until(() -> "该订单不能接单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("CLOSED", status(order));
+
+        // Its detail offers the delete, which takes it off his list.
+        rows().getChildAt(0).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof ServiceOrderDetailActivity));
+        Activity detail = host.current;
+        until(() -> AppHost.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("全屋水电改造", "删除服务")));
+        detail.findViewById(R.id.comm_btn_third).performClick();
+        latestPopup().getContentView().findViewById(R.id.btn_positive).performClick();
+        until(() -> serve(order).has("deleted_at"));
+        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
+        until(() -> host.current.findViewById(R.id.order_empty).isShown());
+    }
+
+    /** The customer reserves the craftsman's service of 20 square metres, through the customer's route. */
+    private JsonObject reserve(int serviceId) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "customerOrder/type/WORKER_SERVICE").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Bearer " + server.issueToken(1));
+        post.setRequestProperty("Content-Type", "application/json");
+        String body = "{\"customer_order_address\": {\"consignee\": \"小张\", \"contact\": \"13800000001\","
+                + " \"district_id\": 320571, \"detail_address\": \"星湖街 1 号\"},"
+                + " \"worker_serve_order\": {\"expect_date\": \"2026-12-20\"},"
+                + " \"customer_order_worker_services\": [{\"worker_service_id\": " + serviceId + ", \"quantity\": 20}]}";
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        server.orders.put(order.get("id").getAsInt(), order);
-        return order;
+        assertEquals(200, post.getResponseCode());
+        try (InputStream in = post.getInputStream()) {
+            int id = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsInt();
+            return server.orders.get(id);
+        }
     }
 
     private static JsonObject serve(JsonObject order) {
@@ -82,6 +126,16 @@ public class CraftOrdersJobTest extends BackendTestCase {
 
     private static String status(JsonObject order) {
         return serve(order).get("status").getAsString();
+    }
+
+    /** Runs the app until the condition holds. */
+    private void until(BooleanSupplier condition) throws Exception {
+        assertTrue(host.runUntil(activity -> condition.getAsBoolean()));
+    }
+
+    /** Taps a status tab of the craft home page. */
+    private void tab(int index) throws Exception {
+        ((ViewGroup) host.current.findViewById(R.id.craft_tab)).getChildAt(index).performClick();
     }
 
     private RecyclerView rows() {
@@ -98,7 +152,7 @@ public class CraftOrdersJobTest extends BackendTestCase {
     /** Waits for the order row with the title to offer the button, and taps it. */
     private void press(String title, String button) throws Exception {
         View[] found = new View[1];
-        await(() -> {
+        until(() -> {
             for (int i = 0; i < rows().getChildCount(); i++) {
                 View row = rows().getChildAt(i);
                 for (int id : new int[]{R.id.comm_btn_sec, R.id.comm_btn_third}) {
