@@ -119,14 +119,36 @@ class WorkerRoutes {
             throw new BackendServer.ApiError(404, "WORKER_EXP_NOT_FOUND", "工作经历不存在");
         });
 
+        // His commission: the prices of the services he finished between start_time and end_time.
+        server.route("GET", "worker/me/commissionSummary", call -> {
+            int me = worker(call).get("id").getAsInt();
+            String start = call.query.get("start_time");
+            String end = call.query.get("end_time");
+            if (start == null || start.isEmpty() || end == null || end.isEmpty()) {
+                throw new BackendServer.ApiError(400, "INVALID_PARAM", "缺少参数：start_time, end_time");
+            }
+            double commission = 0;
+            for (JsonObject order : server.orders.values()) {
+                JsonObject serve = serve(order);
+                JsonElement finished = serve == null ? null : serve.get("serve_finished_at");
+                if (serve != null && serve.get("worker_id").getAsInt() == me && !isNull(finished)
+                        && finished.getAsString().compareTo(start) >= 0 && finished.getAsString().compareTo(end) <= 0) {
+                    commission += serve.get("service_price").getAsDouble();
+                }
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("commission", commission);
+            return summary;
+        });
+
         // The worker's service orders, by status ("" for all), newest first unless asked otherwise.
         server.route("GET", "worker/me/workerServeOrder", call -> {
             int me = worker(call).get("id").getAsInt();
             String status = call.query.get("status");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject order : server.orders.values()) {
-                JsonObject serve = order.getAsJsonObject("worker_serve_order");
-                if ("WORKER_SERVICE".equals(order.get("type").getAsString()) && serve.get("worker_id").getAsInt() == me
+                JsonObject serve = serve(order);
+                if (serve != null && serve.get("worker_id").getAsInt() == me
                         && isNull(serve.get("deleted_at"))
                         && (status == null || status.isEmpty() || status.equals(serve.get("status").getAsString()))) {
                     mine.add(order);
@@ -152,14 +174,14 @@ class WorkerRoutes {
             contract.addProperty("worker_signed", false);
             contract.addProperty("customer_signed", false);
             order.add("worker_serve_contract", contract);
-            order.getAsJsonObject("worker_serve_order").add("worker_serve_contract", contract);
+            serve(order).add("worker_serve_contract", contract);
             move(order, "WAIT_SIGN");
             return answer(order);
         });
         server.route("PUT", "workerServeOrder/*/sign", call -> {
             JsonObject order = ownOrder(call);
             allowed(order, "WAIT_SIGN", "该订单不能签署");
-            JsonObject contract = order.getAsJsonObject("worker_serve_order").getAsJsonObject("worker_serve_contract");
+            JsonObject contract = serve(order).getAsJsonObject("worker_serve_contract");
             if (contract.get("worker_signed").getAsBoolean()) {
                 throw new BackendServer.ApiError(400, "ORDER_STATUS_ERROR", "合同已签署，等待客户签署");
             }
@@ -178,6 +200,7 @@ class WorkerRoutes {
         server.route("PUT", "workerServeOrder/*/finishServe", call -> {
             JsonObject order = ownOrder(call);
             allowed(order, "SERVING", "该订单不能完成服务");
+            serve(order).addProperty("serve_finished_at", BackendServer.now());
             move(order, "WAIT_CHECK");
             return answer(order);
         });
@@ -195,7 +218,7 @@ class WorkerRoutes {
             if (!(price > 0)) {
                 throw new BackendServer.ApiError(400, "INVALID_PRICE", "价格必须大于0");
             }
-            JsonObject serve = order.getAsJsonObject("worker_serve_order");
+            JsonObject serve = serve(order);
             double supervision = serve.get("need_supervision").getAsBoolean()
                     ? serve.get("supervision_rate").getAsDouble() * price : 0;
             double total = price + supervision + serve.get("house_layout_price").getAsDouble();
@@ -211,7 +234,7 @@ class WorkerRoutes {
             if (!canDelete(order)) {
                 throw new BackendServer.ApiError(400, "ORDER_STATUS_ERROR", "该订单不能删除");
             }
-            order.getAsJsonObject("worker_serve_order").addProperty("deleted_at", BackendServer.now());
+            serve(order).addProperty("deleted_at", BackendServer.now());
             return new JsonObject();
         });
     }
@@ -296,13 +319,18 @@ class WorkerRoutes {
         int me = worker(call).get("id").getAsInt();
         int id = call.pathInt(1);
         for (JsonObject order : server.orders.values()) {
-            JsonObject serve = order.getAsJsonObject("worker_serve_order");
+            JsonObject serve = serve(order);
             if (serve != null && serve.get("id").getAsInt() == id && serve.get("worker_id").getAsInt() == me
                     && isNull(serve.get("deleted_at"))) {
                 return order;
             }
         }
         throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "订单不存在");
+    }
+
+    /** The worker serve order of a WORKER_SERVICE order, else null. */
+    private static JsonObject serve(JsonObject order) {
+        return "WORKER_SERVICE".equals(order.get("type").getAsString()) ? order.getAsJsonObject("worker_serve_order") : null;
     }
 
     private static void allowed(JsonObject order, String status, String message) {
@@ -314,11 +342,11 @@ class WorkerRoutes {
     /** The order and its serve order move together. */
     private static void move(JsonObject order, String status) {
         order.addProperty("status", status);
-        order.getAsJsonObject("worker_serve_order").addProperty("status", status);
+        serve(order).addProperty("status", status);
     }
 
     private static String status(JsonObject order) {
-        return order.getAsJsonObject("worker_serve_order").get("status").getAsString();
+        return serve(order).get("status").getAsString();
     }
 
     /** The price may change until the worker signs the contract. */
@@ -332,13 +360,13 @@ class WorkerRoutes {
     }
 
     private static boolean workerSigned(JsonObject order) {
-        JsonElement contract = order.getAsJsonObject("worker_serve_order").get("worker_serve_contract");
+        JsonElement contract = serve(order).get("worker_serve_contract");
         return !isNull(contract) && contract.getAsJsonObject().get("worker_signed").getAsBoolean();
     }
 
     /** The serve order as the worker sees it: its customer order, and what he may do now. */
     private static JsonObject answer(JsonObject order) {
-        JsonObject seen = order.getAsJsonObject("worker_serve_order").deepCopy();
+        JsonObject seen = serve(order).deepCopy();
         JsonObject customerOrder = order.deepCopy();
         customerOrder.remove("worker_serve_order");
         seen.add("customer_order", customerOrder);

@@ -68,10 +68,22 @@ public class CraftOrdersJobTest extends BackendTestCase {
         tab(3);
         confirm("全屋水电改造", "开始服务");
         until(() -> "SERVING".equals(status(order)));
+        until(() -> host.current.findViewById(R.id.order_empty).isShown());
         tab(4);
         confirm("全屋水电改造", "结束服务");
         until(() -> "WAIT_CHECK".equals(order.get("status").getAsString()));
         assertEquals("WAIT_TAKE", status(other));
+
+        // Back from the finished order's detail, the month's and year's income count it.
+        TextView month = (TextView) host.current.findViewById(R.id.tv_month_income);
+        assertEquals("0.00", month.getText().toString());
+        tab(0);
+        until(() -> row("全屋水电改造") != null);
+        row("全屋水电改造").performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof ServiceOrderDetailActivity));
+        host.current.finish();
+        until(() -> "1500.00".equals(month.getText().toString()));
+        assertEquals("1500.00", ((TextView) host.current.findViewById(R.id.tv_year_income)).getText().toString());
     }
 
     @Test
@@ -149,17 +161,25 @@ public class CraftOrdersJobTest extends BackendTestCase {
         return texts;
     }
 
+    /** The order row showing the title, or null. */
+    private View row(String title) {
+        for (int i = 0; i < rows().getChildCount(); i++) {
+            if (AppHost.texts(rows().getChildAt(i)).contains(title)) {
+                return rows().getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Waits for the order row with the title to offer the button, and taps it. */
     private void press(String title, String button) throws Exception {
         View[] found = new View[1];
         until(() -> {
-            for (int i = 0; i < rows().getChildCount(); i++) {
-                View row = rows().getChildAt(i);
-                for (int id : new int[]{R.id.comm_btn_sec, R.id.comm_btn_third}) {
-                    TextView b = (TextView) row.findViewById(id);
-                    if (AppHost.texts(row).contains(title) && b.isShown() && button.equals(b.getText().toString())) {
-                        found[0] = b;
-                    }
+            View row = row(title);
+            for (int id : new int[]{R.id.comm_btn_sec, R.id.comm_btn_third}) {
+                TextView b = row == null ? null : (TextView) row.findViewById(id);
+                if (b != null && b.isShown() && button.equals(b.getText().toString())) {
+                    found[0] = b;
                 }
             }
             return found[0] != null;

@@ -6,6 +6,7 @@ import com.cynoren.zijizhuang.base.baseMVP.view.IBaseView;
 import com.cynoren.zijizhuang.net.entity.local.SelectCity;
 import com.cynoren.zijizhuang.net.entity.requestBody.personal.serviceDistrict.ServiceDistrict;
 import com.cynoren.zijizhuang.net.entity.responseBody.CommonResponse;
+import com.cynoren.zijizhuang.net.entity.responseBody.homepage.work.Summary;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.CraftUniqueResponse;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.MajorSkillBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.NormalSkillsBean;
@@ -25,6 +26,7 @@ public class CraftUniqueContract {
          * items, so the presenter does the conversion.
          */
         void modifyServiceDistrict(List<ServiceDistrict> districtBodies, RestAPIObserver<CommonResponse> observer);
+        void getSummaryByDate(String startTime, String endTime, RestAPIObserver<Summary> observer);
     }
 
     public interface View extends IBaseView {
@@ -43,10 +45,15 @@ public class CraftUniqueContract {
          */
         void modifyFailed();
         void modifySuccess();
+        /**
+         * The commission earned from startTime on; startTime tells the view which period it is.
+         */
+        void summaryBack(String startTime, Summary summary);
     }
 
     public interface Presenter extends IBasePresenter {
         void GetCraftUnique();
         void modifyServiceDistrict(List<SelectCity> districtBodies);
+        void getSummaryByDate(String startTime, String endTime);
     }
 }

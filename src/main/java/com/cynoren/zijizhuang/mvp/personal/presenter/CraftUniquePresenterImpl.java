@@ -7,6 +7,7 @@ import com.cynoren.zijizhuang.mvp.personal.model.CraftUniqueModelImpl;
 import com.cynoren.zijizhuang.net.entity.local.SelectCity;
 import com.cynoren.zijizhuang.net.entity.requestBody.personal.serviceDistrict.ServiceDistrict;
 import com.cynoren.zijizhuang.net.entity.responseBody.CommonResponse;
+import com.cynoren.zijizhuang.net.entity.responseBody.homepage.work.Summary;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.CraftUniqueResponse;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.NormalSkillsBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.WorkerSkillBean;
@@ -142,6 +143,43 @@ public class CraftUniquePresenterImpl implements CraftUniqueContract.Presenter {
             public void onOtherError(OtherException e) {
                 mView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
                 mView.modifyFailed();
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void getSummaryByDate(final String startTime, String endTime) {
+        mModel.getSummaryByDate(startTime, endTime, new RestAPIObserver<Summary>() {
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(Summary summary) {
+                mView.summaryBack(startTime, summary);
+            }
+
+            @Override
+            public void onApiError(ApiException e) {
+                mView.showMsg(e.getErrorEnum()
+                        .getErrorMessage(BaseApplication.getContext()));
+            }
+
+            @Override
+            public void onUnAuth(UnauthException e) {
+
+            }
+
+            @Override
+            public void onOtherError(OtherException e) {
+                mView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
             @Override

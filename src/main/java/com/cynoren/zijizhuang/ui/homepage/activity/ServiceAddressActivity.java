@@ -18,6 +18,7 @@ import com.cynoren.zijizhuang.net.entity.responseBody.personal.MajorSkillBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.NormalSkillsBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.WorkerSkillBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.workInfo.ServiceAddress;
+import com.cynoren.zijizhuang.net.entity.responseBody.homepage.work.Summary;
 import com.cynoren.zijizhuang.ui.homepage.adapter.AddressServiceTagAdapter;
 import com.cynoren.zijizhuang.utils.data.LiteOrmDbUtil;
 import com.cynoren.zijizhuang.view.tagflow.TagFlowLayout;
@@ -183,6 +184,11 @@ public class ServiceAddressActivity extends BaseActivity implements AddressServi
     public void modifySuccess() {
         setResult(RESULT_OK);
         defaultFinish();
+    }
+
+    @Override
+    public void summaryBack(String startTime, Summary summary) {
+
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.cynoren.zijizhuang.mvp.personal.presenter.CraftUpdatePresenterImpl;
 import com.cynoren.zijizhuang.net.entity.local.Action;
 import com.cynoren.zijizhuang.net.entity.local.SelectCity;
 import com.cynoren.zijizhuang.net.entity.requestBody.personal.CraftUpdateBody;
+import com.cynoren.zijizhuang.net.entity.responseBody.homepage.work.Summary;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.CraftUniqueResponse;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.MajorSkillBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.NormalSkillsBean;
@@ -55,6 +56,7 @@ import com.cynoren.zijizhuang.ui.homepage.adapter.CraftOrderAdapter;
 import com.cynoren.zijizhuang.ui.rongyun.activity.ConversationListActivity;
 import com.cynoren.zijizhuang.ui.rongyun.util.RongOperateHelper;
 import com.cynoren.zijizhuang.utils.CheckUtils;
+import com.cynoren.zijizhuang.utils.DateUtil;
 import com.cynoren.zijizhuang.utils.UIManager;
 import com.cynoren.zijizhuang.utils.data.LiteOrmDbUtil;
 import com.cynoren.zijizhuang.view.CommTextSwichBtn;
@@ -129,6 +131,9 @@ public class CraftHomepageFragment extends BaseFragment implements ServiceOrderI
     private String mStatus = "";
     private String created_at_order = "desc";
     private int page = 1;
+    //收入统计的起始时间：月初、年初
+    private String mMonthStart;
+    private String mYearStart;
     /**
      * True: the next page replaces the list; false: it is appended.
      */
@@ -258,6 +263,29 @@ public class CraftHomepageFragment extends BaseFragment implements ServiceOrderI
         super.onResume();
         //从订单详情等页面返回时刷新
         loadFirstPage();
+        loadIncome();
+    }
+
+    /**
+     * 本月、本年收入：从月初、年初到现在的佣金
+     */
+    private void loadIncome() {
+        String today = DateUtil.getStringDateShort();
+        mMonthStart = today.substring(0, 8) + "01 00:00:00";
+        mYearStart = today.substring(0, 5) + "01-01 00:00:00";
+        String now = DateUtil.getStringDate();
+        craftUniquePresenter.getSummaryByDate(mMonthStart, now);
+        craftUniquePresenter.getSummaryByDate(mYearStart, now);
+    }
+
+    @Override
+    public void summaryBack(String startTime, Summary summary) {
+        if (startTime.equals(mMonthStart)) {
+            tvMonthIncome.setText(CheckUtils.formatPrice(summary.getCommission()));
+        }
+        if (startTime.equals(mYearStart)) {
+            tvYearIncome.setText(CheckUtils.formatPrice(summary.getCommission()));
+        }
     }
 
     private void loadFirstPage() {

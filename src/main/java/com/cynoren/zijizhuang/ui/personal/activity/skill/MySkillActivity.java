@@ -26,6 +26,7 @@ import com.cynoren.zijizhuang.net.entity.responseBody.personal.NormalSkillsBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.WorkerServiceResponse;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.WorkerSkillBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.WorkerSkillResponse;
+import com.cynoren.zijizhuang.net.entity.responseBody.homepage.work.Summary;
 import com.cynoren.zijizhuang.ui.personal.adapter.OtherSkillAdapter;
 import com.cynoren.zijizhuang.ui.personal.adapter.ServiceItemAdapter;
 import com.cynoren.zijizhuang.widget.popup.MajorSkillPopup;
@@ -291,6 +292,11 @@ public class MySkillActivity extends BaseActivity implements CraftUniqueContract
 
     @Override
     public void modifySuccess() {
+
+    }
+
+    @Override
+    public void summaryBack(String startTime, Summary summary) {
 
     }
 
