@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -129,6 +132,20 @@ public final class AppHost {
             shadowOf(current).receiveResult(done.start.intent, finished.getResultCode(), finished.getResultIntent());
         }
         front.controller.resume();
+    }
+
+    /**
+     * Answers the system picture picker the app opened (ACTION_GET_CONTENT) with a picture file
+     * holding these bytes, as a user picking it would.
+     */
+    public void pickPicture(String name, byte[] bytes) throws Exception {
+        if (!runUntil(activity -> !outside.isEmpty() && Intent.ACTION_GET_CONTENT.equals(outside.get(outside.size() - 1).getAction()))) {
+            throw new AssertionError("no picture picker opened");
+        }
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        Files.write(file.toPath(), bytes);
+        shadowOf(current).receiveResult(outside.remove(outside.size() - 1), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
     }
 
     @SuppressWarnings("unchecked")
