@@ -81,7 +81,7 @@ class WorkerRoutes {
 
         // The worker's services (listed and read by the home page's routes): add, change, delete his own.
         server.route("POST", "workerService", call -> {
-            JsonObject service = checkedService(call);
+            JsonObject service = checkedService(call, null);
             service.addProperty("id", server.nextId());
             service.add("worker_id", record(call).get("id"));
             server.seed.getAsJsonArray("workerServices").add(service);
@@ -89,7 +89,7 @@ class WorkerRoutes {
         });
         server.route("PUT", "workerService/*", call -> {
             JsonObject service = ownService(call);
-            JsonObject changed = checkedService(call);
+            JsonObject changed = checkedService(call, service);
             for (String field : changed.keySet()) {
                 service.add(field, changed.get(field));
             }
@@ -274,8 +274,11 @@ class WorkerRoutes {
         return call.json.getAsJsonArray();
     }
 
-    /** A service's fields from the body: title, a positive unit price and a cover image. */
-    private static JsonObject checkedService(BackendServer.Call call) {
+    /**
+     * A service's fields from the body: title, a positive unit price and a cover image, uploaded
+     * (its key) or the one the service has (its URL).
+     */
+    private JsonObject checkedService(BackendServer.Call call, JsonObject old) {
         double price = Double.parseDouble(call.required("unit_price"));
         if (!(price > 0)) {
             throw new BackendServer.ApiError(400, "INVALID_PRICE", "价格必须大于0");
@@ -287,8 +290,16 @@ class WorkerRoutes {
         JsonObject service = new JsonObject();
         service.addProperty("title", call.required("title"));
         service.addProperty("unit_price", price);
+        String key = cover.getAsJsonObject().get("image").getAsString();
         JsonObject image = new JsonObject();
-        image.add("image_url", cover.getAsJsonObject().get("image"));
+        if (server.files.containsKey(key)) {
+            image.addProperty("image", key);
+            image.addProperty("image_url", server.fileUrl(key));
+        } else if (old != null && key.equals(old.getAsJsonObject("cover_image").get("image_url").getAsString())) {
+            image = old.getAsJsonObject("cover_image");
+        } else {
+            throw new BackendServer.ApiError(400, "IMAGE_NOT_UPLOADED", "图片未上传");
+        }
         service.add("cover_image", image);
         return service;
     }

@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * serve districts and work experience.
  */
 public class WorkerOwnDataJobTest extends BackendTestCase {
+
+    private static final byte[] COVER = "lamp picture".getBytes(StandardCharsets.UTF_8);
 
     private AppHost host;
 
@@ -80,6 +84,32 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
         await(() -> texts(skills).contains("厨卫水电改造"));
         assertEquals(Arrays.asList("厨卫水电改造"), services());
         assertEquals(75.0, service(0).get("unit_price").getAsDouble(), 0);
+
+        // A new service with its cover picture.
+        click(skills.findViewById(R.id.rel_modify));
+        click(skills.findViewById(R.id.btn_add_service));
+        assertTrue(host.runUntil(activity -> activity instanceof AddServiceActivity));
+        Activity add = host.current;
+        ((TextView) add.findViewById(R.id.edit_content)).setText("灯具安装");
+        ((TextView) add.findViewById(R.id.edit_price)).setText("20");
+        click(add.findViewById(R.id.btn_confirm));
+        assertEquals("请选择服务图片", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.im_cover));
+        host.pickPicture("lamp.jpg", COVER);
+        // The upload's answer reaches the screen a moment after the stand-in has the file; till then
+        // the confirm is refused for the missing picture, and tried again.
+        ShadowToast.reset();
+        click(add.findViewById(R.id.btn_confirm));
+        assertTrue(host.runUntil(activity -> {
+            if (ShadowToast.showedToast("请选择服务图片")) {
+                ShadowToast.reset();
+                click(add.findViewById(R.id.btn_confirm));
+            }
+            return activity == skills;
+        }));
+        await(() -> texts(skills).contains("灯具安装"));
+        assertEquals(Arrays.asList("厨卫水电改造", "灯具安装"), services());
+        assertArrayEquals(COVER, server.files.get(service(1).getAsJsonObject("cover_image").get("image").getAsString()));
     }
 
     @Test
