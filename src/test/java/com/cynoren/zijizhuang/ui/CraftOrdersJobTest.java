@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,10 +88,20 @@ public class CraftOrdersJobTest extends BackendTestCase {
     }
 
     @Test
-    public void anOrderThatMovedOnMeanwhileIsRefusedAndAClosedOneDeleted() throws Exception {
+    public void wrongPriceAndAnOrderThatMovedOnAreRefusedAClosedOneDeletedAndWorkStops() throws Exception {
         JsonObject order = reserve(301);
         host = signInCraftsman();
         until(() -> rows().getChildCount() == 1);
+
+        // The price must be typed, and above zero.
+        press("全屋水电改造", "修改价格");
+        PopupWindow price = latestPopup();
+        price.getContentView().findViewById(R.id.btn_positive).performClick();
+        assertEquals("请输入预算", ShadowToast.getTextOfLatestToast());
+        ((TextView) price.getContentView().findViewById(R.id.et_input)).setText("0");
+        price.getContentView().findViewById(R.id.btn_positive).performClick();
+        until(() -> "价格必须大于0".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1200.00", serve(order).get("service_price").getAsString());
 
         // The customer cancels while the craftsman still sees it waiting.
         order.addProperty("status", "CLOSED");
@@ -109,6 +120,12 @@ public class CraftOrdersJobTest extends BackendTestCase {
         until(() -> serve(order).has("deleted_at"));
         assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
         until(() -> host.current.findViewById(R.id.order_empty).isShown());
+
+        // Off work: the switch asks first; the stand-in keeps it.
+        host.current.findViewById(R.id.comm_switch).findViewById(R.id.tv_sec).performClick();
+        latestPopup().getContentView().findViewById(R.id.btn_positive).performClick();
+        until(() -> host.current.findViewById(R.id.fl_state_off).isShown());
+        assertFalse(server.users.get(2).getAsJsonObject("worker_identify").get("in_work").getAsBoolean());
     }
 
     /** The customer reserves the craftsman's service of 20 square metres, through the customer's route. */
