@@ -150,7 +150,7 @@ class WorkerRoutes {
                 JsonObject serve = serve(order);
                 if (serve != null && serve.get("worker_id").getAsInt() == me
                         && isNull(serve.get("deleted_at"))
-                        && (status == null || status.isEmpty() || status.equals(serve.get("status").getAsString()))) {
+                        && (status == null || status.isEmpty() || status.equals(status(order)))) {
                     mine.add(order);
                 }
             }
@@ -356,8 +356,13 @@ class WorkerRoutes {
         serve(order).addProperty("status", status);
     }
 
+    /**
+     * The order's state as the worker sees it: the customer's order (which the customer's side moves
+     * too) waits as WAIT_TAKEN while it waits for him to take it.
+     */
     private static String status(JsonObject order) {
-        return serve(order).get("status").getAsString();
+        String status = order.get("status").getAsString();
+        return status.equals("WAIT_TAKEN") ? "WAIT_TAKE" : status;
     }
 
     /** The price may change until the worker signs the contract. */
@@ -382,6 +387,7 @@ class WorkerRoutes {
         customerOrder.remove("worker_serve_order");
         seen.add("customer_order", customerOrder);
         String status = status(order);
+        seen.addProperty("status", status);
         seen.addProperty("can_edit_price", canEditPrice(order));
         seen.addProperty("can_take", status.equals("WAIT_TAKE"));
         seen.addProperty("can_sign_contract", status.equals("WAIT_SIGN") && !workerSigned(order));

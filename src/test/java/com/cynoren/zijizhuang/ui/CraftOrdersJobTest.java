@@ -64,8 +64,8 @@ public class CraftOrdersJobTest extends BackendTestCase {
         assertEquals("WAIT_SIGN", status(order));
 
         // The customer signs on his side: the order waits for the service, under its own tab.
-        serve(order).getAsJsonObject("worker_serve_contract").addProperty("customer_signed", true);
-        serve(order).addProperty("status", "WAIT_SERVE");
+        order.getAsJsonObject("worker_serve_contract").addProperty("customer_signed", true);
+        order.addProperty("status", "WAIT_SERVE");
         tab(3);
         confirm("全屋水电改造", "开始服务");
         until(() -> "SERVING".equals(status(order)));
@@ -105,10 +105,9 @@ public class CraftOrdersJobTest extends BackendTestCase {
 
         // The customer cancels while the craftsman still sees it waiting.
         order.addProperty("status", "CLOSED");
-        serve(order).addProperty("status", "CLOSED");
         confirm("全屋水电改造", "确认接单");
         until(() -> "该订单不能接单".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("CLOSED", status(order));
+        assertEquals("WAIT_TAKE", status(order));
 
         // Its detail offers the delete, which takes it off his list.
         rows().getChildAt(0).performClick();
