@@ -1,0 +1,116 @@
+package com.cynoren.zijizhuang.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynoren.zijizhuang.AppHost;
+import com.cynoren.zijizhuang.BackendTestCase;
+import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
+import com.cynoren.zijizhuang.ui.homepage.activity.ServiceOrderDetailActivity;
+import com.cynoren.zijizhuang.ui.homepage.activity.WorkRateActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static com.cynoren.zijizhuang.ui.ReservationJobTest.tap;
+import static com.cynoren.zijizhuang.ui.ReservationJobTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J8: the customer's service order detail, and rating the worker once the order is finished.
+ */
+public class ServiceOrderJobTest extends BackendTestCase {
+
+    @Test
+    public void finishedOrderShowsItsDetailAndTheWorkerIsRated() throws Exception {
+        JsonObject order = finishedOrder();
+        AppHost host = openDetail(order);
+        View page = host.current.getWindow().getDecorView();
+        assertTrue(AppHost.texts(page).containsAll(java.util.Arrays.asList(
+                "已完成", "全屋水电改造", "2026-12-20", "20.0㎡", "1200.00元", "张三 13800000001", "星湖街 1 号")));
+
+        tap(button(page, "评价"));
+        assertTrue(host.runUntil(a -> a instanceof WorkRateActivity));
+        WorkRateActivity rate = (WorkRateActivity) host.current;
+        tapRow(rate.findViewById(R.id.rate_rv_one), 4);
+        tapRow(rate.findViewById(R.id.rate_rv_two), 3);
+        rate.findViewById(R.id.sec_btn_right).performClick();
+        assertEquals("服务态度不能为空", ShadowToast.getTextOfLatestToast());
+        tapRow(rate.findViewById(R.id.rate_rv_three), 4);
+        rate.findViewById(R.id.sec_btn_right).performClick();
+        assertTrue(host.runUntil(a -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject stored = server.orders.get(order.get("id").getAsInt()).getAsJsonObject("worker_rate");
+        assertEquals(5, stored.get("match_rate").getAsInt());
+        assertEquals(4, stored.get("quality_rate").getAsInt());
+        assertEquals(5, stored.get("attitude_rate").getAsInt());
+    }
+
+    @Test
+    public void anOrderNotYetFinishedOffersNoRating() throws Exception {
+        JsonObject order = finishedOrder();
+        order.addProperty("status", "WAIT_TAKE");
+        AppHost host = openDetail(order);
+        View page = host.current.getWindow().getDecorView();
+        assertTrue(AppHost.texts(page).contains("待接单"));
+        assertTrue(AppHost.texts(page.findViewById(R.id.rl_bottom_btn)).contains("取消订单"));
+        assertTrue(!AppHost.texts(page).contains("评价"));
+    }
+
+    /** A reservation as the app sends it, then finished by the worker and accepted by the customer. */
+    private JsonObject finishedOrder() throws Exception {
+        String body = "{\"customer_order_address\":{\"id\":9,\"district_id\":320571,\"consignee\":\"张三\",\"contact\":\"13800000001\",\"detail_address\":\"星湖街 1 号\"},"
+                + "\"worker_serve_order\":{\"expect_date\":\"2026-12-20\",\"need_supervision\":false,\"need_house_layout\":false},"
+                + "\"customer_order_worker_services\":[{\"worker_service_id\":301,\"quantity\":20.0}]}";
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "customerOrder/type/WORKER_SERVICE").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Bearer " + server.issueToken(1));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        int id = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsInt();
+        JsonObject order = server.orders.get(id);
+        order.addProperty("status", "FINISHED");
+        order.getAsJsonObject("worker_serve_order").addProperty("status", "FINISHED");
+        return order;
+    }
+
+    /** The detail as the service order list opens it for the signed-in customer. */
+    private AppHost openDetail(JsonObject order) throws Exception {
+        BaseApplication.setToken(server.issueToken(1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderDetailActivity.class)
+                .putExtra("role", "user").putExtra("ID", order.get("id").getAsInt());
+        AppHost host = new AppHost();
+        host.current = Robolectric.buildActivity(ServiceOrderDetailActivity.class, intent).setup().get();
+        assertTrue(host.runUntil(a -> ((TextView) a.findViewById(R.id.tv_order_status)).length() > 0));
+        return host;
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
