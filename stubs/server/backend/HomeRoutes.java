@@ -52,6 +52,60 @@ class HomeRoutes {
         });
         server.route("GET", "workerService/*", call -> workerService(call.pathInt(1)));
 
+        // The fixed images of the service pages, by position.
+        server.route("GET", "fixedImage", call -> {
+            for (JsonElement e : server.seed.getAsJsonArray("fixedImages")) {
+                if (e.getAsJsonObject().get("position").getAsString().equals(call.query.get("position"))) {
+                    return e.getAsJsonObject();
+                }
+            }
+            throw new BackendServer.ApiError(404, "FIXED_IMAGE_NOT_FOUND", "图片不存在");
+        });
+
+        // House services: the decoration quote, maintenance, manager and layout applications.
+        server.route("POST", "houseQuote", call -> {
+            JsonObject customer = call.user();
+            call.required("district_id");
+            double area = Double.parseDouble(call.required("area"));
+            if (area <= 0 || area > 10000) {
+                throw new BackendServer.ApiError(400, "INVALID_AREA", "房屋面积须在0到10000㎡之间");
+            }
+            JsonObject quote = new JsonObject();
+            quote.add("customer_id", customer.get("id"));
+            quote.addProperty("area", area);
+            for (java.util.Map.Entry<String, JsonElement> price : server.seed.getAsJsonObject("houseQuoteUnitPrices").entrySet()) {
+                quote.addProperty(price.getKey(), price.getValue().getAsDouble() * area);
+            }
+            return quote;
+        });
+        server.route("GET", "maintainCategory", call -> server.seed.getAsJsonArray("maintainCategories"));
+        server.route("POST", "maintainApplication", call -> {
+            if ("NORMAL".equals(call.query.get("type"))) {
+                int category = Integer.parseInt(call.required("maintain_category_id"));
+                boolean known = false;
+                for (JsonElement e : server.seed.getAsJsonArray("maintainCategories")) {
+                    known |= e.getAsJsonObject().get("id").getAsInt() == category;
+                }
+                if (!known) {
+                    throw new BackendServer.ApiError(400, "MAINTAIN_CATEGORY_NOT_FOUND", "维修类型不存在");
+                }
+                return application(call, "MAINTAIN", "MAINTAIN", "district_id", "detail_address", "budget", "expect_time", "consignee", "contact", "description");
+            }
+            if (!"QUICK".equals(call.query.get("type"))) {
+                throw new BackendServer.ApiError(400, "INVALID_TYPE", "不支持的维修方式");
+            }
+            return application(call, "MAINTAIN", "MAINTAIN", "district_id", "detail_address", "contact", "description");
+        });
+        server.route("POST", "managerApplication", call -> {
+            String type = call.query.get("type");
+            if (!"SUPERVISION".equals(type) && !"HEADMAN".equals(type)) {
+                throw new BackendServer.ApiError(400, "INVALID_TYPE", "不支持的管家服务");
+            }
+            return application(call, "MANAGER", type, "district_id", "detail_address", "expect_time", "consignee", "contact", "description");
+        });
+        server.route("POST", "layoutApplication", call ->
+                application(call, "LAYOUT", call.query.get("type"), "district_id", "detail_address", "expect_time", "consignee", "contact", "description"));
+
         // Worker service orders: the fees of the address's district, the reservation, the detail, the rating.
         server.route("GET", "serviceFeeConfig", call -> feeConfig(Integer.parseInt(call.query.get("district_id"))));
         server.route("POST", "customerOrder/type/WORKER_SERVICE", call -> {
@@ -83,11 +137,11 @@ class HomeRoutes {
             double layoutPrice = layout ? fees.get("house_layout_unit_fee").getAsDouble() * quantity.getAsDouble() : 0;
             double total = servicePrice + supervisionPrice + layoutPrice;
 
-            int id = server.nextId();
+            JsonObject order = newOrder(customer, "WORKER_SERVICE", "WAIT_TAKE", address, total);
             JsonObject serveOrder = new JsonObject();
             serveOrder.addProperty("id", server.nextId());
             serveOrder.addProperty("created_at", BackendServer.now());
-            serveOrder.addProperty("customer_order_id", id);
+            serveOrder.add("customer_order_id", order.get("id"));
             serveOrder.add("worker_id", service.get("worker_id"));
             serveOrder.add("expect_date", wanted.get("expect_date"));
             serveOrder.addProperty("status", "WAIT_TAKE");
@@ -113,33 +167,10 @@ class HomeRoutes {
             JsonArray ordereds = new JsonArray();
             ordereds.add(ordered);
 
-            JsonObject buyer = new JsonObject();
-            buyer.add("id", customer.get("id"));
-            buyer.add("nick_name", customer.get("nick_name"));
-            buyer.add("telephone", customer.get("telephone"));
-            JsonObject rong = new JsonObject();
-            rong.addProperty("rc_id", customer.get("id").getAsString());
-            rong.add("nick_name", customer.get("nick_name"));
-            buyer.add("rong_cloud_user", rong);
-
-            JsonObject order = new JsonObject();
-            order.addProperty("id", id);
-            order.addProperty("no", "WS" + id);
-            order.addProperty("type", "WORKER_SERVICE");
-            order.add("customer_id", customer.get("id"));
-            order.add("customer", buyer);
-            order.addProperty("created_at", BackendServer.now());
-            order.addProperty("status", "WAIT_TAKE");
-            order.addProperty("total_price", money(total));
-            order.addProperty("actual_price", money(total));
-            order.addProperty("unpaid_price", total);
             order.add("remark", call.body.get("remark"));
-            order.add("customer_order_address", address);
             order.add("customer_order_worker_services", ordereds);
             order.add("worker_serve_order", serveOrder);
-            order.add("worker_serve_contract", null);
-            order.add("worker_rate", null);
-            server.orders.put(id, order);
+            server.orders.put(order.get("id").getAsInt(), order);
             return answer(order);
         });
         server.route("GET", "customerOrder/*", call -> answer(ownOrder(call)));
@@ -159,6 +190,60 @@ class HomeRoutes {
             order.add("worker_rate", rate);
             return new JsonObject();
         });
+    }
+
+    /** A new order of the customer at the address, in the fields every customer order has. */
+    private JsonObject newOrder(JsonObject customer, String type, String status, JsonObject address, double total) {
+        JsonObject buyer = new JsonObject();
+        buyer.add("id", customer.get("id"));
+        buyer.add("nick_name", customer.get("nick_name"));
+        buyer.add("telephone", customer.get("telephone"));
+        JsonObject rong = new JsonObject();
+        rong.addProperty("rc_id", customer.get("id").getAsString());
+        rong.add("nick_name", customer.get("nick_name"));
+        buyer.add("rong_cloud_user", rong);
+
+        int id = server.nextId();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("no", type.substring(0, 2) + id);
+        order.addProperty("type", type);
+        order.add("customer_id", customer.get("id"));
+        order.add("customer", buyer);
+        order.addProperty("created_at", BackendServer.now());
+        order.addProperty("status", status);
+        order.addProperty("total_price", money(total));
+        order.addProperty("actual_price", money(total));
+        order.addProperty("unpaid_price", total);
+        order.add("customer_order_address", address);
+        order.add("worker_serve_contract", null);
+        order.add("worker_rate", null);
+        return order;
+    }
+
+    /**
+     * A maintenance, manager or layout application: an order of the type whose employee serve order
+     * waits to be taken by the platform's staff.
+     */
+    private JsonObject application(BackendServer.Call call, String orderType, String serveType, String... fields) {
+        JsonObject customer = call.user();
+        for (String field : fields) {
+            call.required(field);
+        }
+        JsonObject address = new JsonObject();
+        for (String field : new String[]{"district_id", "detail_address", "consignee", "contact"}) {
+            address.add(field, call.body.get(field));
+        }
+        JsonObject order = newOrder(customer, orderType, "WAIT_TAKEN", address, 0);
+        JsonObject serveOrder = new JsonObject();
+        serveOrder.addProperty("type", serveType);
+        serveOrder.add("expect_date", call.body.get("expect_time"));
+        serveOrder.add("remark", call.body.get("description"));
+        serveOrder.add("service_price", call.body.has("budget") ? call.body.get("budget") : new JsonPrimitive(0));
+        order.add("remark", call.body.get("description"));
+        order.add("employee_serve_order", serveOrder);
+        server.orders.put(order.get("id").getAsInt(), order);
+        return new JsonObject();
     }
 
     private JsonObject worker(int id) {
@@ -211,7 +296,7 @@ class HomeRoutes {
         JsonObject seen = order.deepCopy();
         String status = order.get("status").getAsString();
         boolean unpaid = order.get("unpaid_price").getAsDouble() > 0;
-        seen.addProperty("can_cancel", status.equals("WAIT_TAKE") || status.equals("WAIT_SIGN"));
+        seen.addProperty("can_cancel", status.equals("WAIT_TAKEN") || status.equals("WAIT_TAKE") || status.equals("WAIT_SIGN"));
         seen.addProperty("can_sign_contract", status.equals("WAIT_SIGN"));
         seen.addProperty("can_pay", unpaid && (status.equals("WAIT_SERVE") || status.equals("SERVING")));
         seen.addProperty("can_confirm_finish", status.equals("WAIT_CHECK"));
