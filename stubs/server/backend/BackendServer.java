@@ -251,7 +251,7 @@ public class BackendServer {
             List<JsonObject> banners = new ArrayList<>();
             for (JsonObject banner : filter("banners", call, "position")) {
                 JsonElement districts = banner.get("district_ids");
-                if (districts == null || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
+                if (districts == null || districts.isJsonNull() || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
                     banners.add(banner);
                 }
             }
