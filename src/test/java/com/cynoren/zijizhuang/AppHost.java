@@ -13,13 +13,16 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -28,9 +31,21 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does the phone's part for the app under Robolectric, and no more: starts the launcher activity, lets
  * the main looper's clock run, answers permission requests as granted, runs the services the app
- * starts and brings up the activities it starts.
+ * starts and brings up the activities it starts; when the one in front finishes, the one below comes
+ * back, with the result it asked for.
  */
 public final class AppHost {
+
+    /** An activity as the back stack holds it, with how it was started (its intent and request code). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final ShadowActivity.IntentForResult start;
+
+        Screen(ActivityController<? extends Activity> controller, ShadowActivity.IntentForResult start) {
+            this.controller = controller;
+            this.start = start;
+        }
+    }
 
     /** The system's permission dialog, answered in step(). */
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
@@ -41,6 +56,9 @@ public final class AppHost {
     public Activity current;
     /** What the app asked the system to open outside itself (an installer, a dialer...). */
     public final List<Intent> outside = new ArrayList<>();
+    /** The activity in front and those below it, newest first. */
+    private Screen front;
+    private final Deque<Screen> below = new ArrayDeque<>();
 
     /** Starts the manifest's launcher activity. */
     public AppHost launch() throws Exception {
@@ -48,7 +66,8 @@ public final class AppHost {
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        front = new Screen(Robolectric.buildActivity(activityClass(launcher), launcher).setup(), null);
+        current = front.controller.get();
         return this;
     }
 
@@ -79,11 +98,37 @@ public final class AppHost {
             Robolectric.buildService(type, service).create().startCommand(0, 1);
         }
         Intent next = shadow.getNextStartedActivity();
+        ShadowActivity.IntentForResult start = shadow.getNextStartedActivityForResult();
         if (next != null && next.getComponent() != null && context.getPackageName().equals(next.getComponent().getPackageName())) {
-            current = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            if (!current.isFinishing()) {
+                front.controller.pause();
+                below.push(front);
+            }
+            front = new Screen(Robolectric.buildActivity(activityClass(next), next).setup(), start);
+            current = front.controller.get();
         } else if (next != null && !REQUEST_PERMISSIONS.equals(next.getAction())) {
             outside.add(next);
+        } else if (next == null && current.isFinishing()) {
+            back();
         }
+    }
+
+    /** The activity in front has finished: the nearest one below that has not comes back, with its result. */
+    private void back() {
+        Screen done = front;
+        while (!below.isEmpty() && below.peek().controller.get().isFinishing()) {
+            below.pop();
+        }
+        if (below.isEmpty()) {
+            return;
+        }
+        front = below.pop();
+        current = front.controller.get();
+        if (done.start != null && done.start.requestCode >= 0) {
+            ShadowActivity finished = shadowOf(done.controller.get());
+            shadowOf(current).receiveResult(done.start.intent, finished.getResultCode(), finished.getResultIntent());
+        }
+        front.controller.resume();
     }
 
     @SuppressWarnings("unchecked")
