@@ -130,6 +130,8 @@ public class BackendServer {
     /** Likes and marks as "userId:KIND:id" (KIND as the app names what it likes or marks). */
     public final Set<String> likes = new LinkedHashSet<>();
     public final Set<String> marks = new LinkedHashSet<>();
+    /** RongCloud chat tokens issued, with their user's id. */
+    public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -140,6 +142,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+        new UserRoutes(this);
     }
 
     /** A JSON data file beside this class. */
@@ -242,7 +245,7 @@ public class BackendServer {
         route("GET", "user/me/profile", call -> {
             JsonObject profile = call.user().deepCopy();
             profile.remove("password");
-            return profile;
+            return UserRoutes.withCounts(this, profile, profile.get("id").getAsInt());
         });
 
         // The home page: banners, effect categories and the recommended lists.

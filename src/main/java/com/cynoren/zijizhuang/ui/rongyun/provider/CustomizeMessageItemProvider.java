@@ -96,10 +96,10 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
         Payload payload = extra.getPayload();
         if (payload == null)
             return;
-        // The click can come before any newView call, so this falls back to the application
-        // context.
+        // The click can come before any newView call, so this falls back to the tapped view's
+        // context (the activity showing it).
         if (mContext == null)
-            mContext = BaseApplication.getContext();
+            mContext = view.getContext();
         // Each notification type selects its target screen; the last listed types and any unknown
         // type do nothing.
         switch (extra.getType()) {
@@ -116,8 +116,6 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
                     bundle.putInt("ID", payload.getId());
                     Intent intent = new Intent(mContext, ServiceOrderDetailActivity.class);
                     intent.putExtras(bundle);
-                    // mContext may be the application context here, which has no NEW_TASK flag
-                    // set.
                     mContext.startActivity(intent);
                 }
                 break;

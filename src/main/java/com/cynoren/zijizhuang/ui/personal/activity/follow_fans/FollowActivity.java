@@ -218,7 +218,8 @@ public class FollowActivity extends BaseActivity implements FansFollowContract.V
         List<CustomerData> customerDatas = fansFollowAdapter.getDataList();
         for (CustomerData customer :
                 customerDatas) {
-            UserInfo userInfo = customer.getCustomer();
+            // The row's user, on the side the adapter shows (a fan, or one followed).
+            UserInfo userInfo = customer.getFrom_customer() != null ? customer.getFrom_customer() : customer.getTo_customer();
             // Rows with no customer are skipped; the adapter is notified once for each matching
             // row.
             if (userInfo != null && userInfo.getId() == id ){
