@@ -54,6 +54,8 @@ public class BackendServer {
         public final String method;
         public final String[] path;
         public final Map<String, String> query = new LinkedHashMap<>();
+        /** Every value of each query parameter, for those sent more than once (type[]=A&type[]=B). */
+        public final Map<String, List<String>> queryAll = new LinkedHashMap<>();
         public final JsonObject body;
         final String token;
 
@@ -66,6 +68,7 @@ public class BackendServer {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
                         query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                        queryAll.computeIfAbsent(decode(pair.substring(0, eq)), k -> new ArrayList<>()).add(decode(pair.substring(eq + 1)));
                     }
                 }
             }
@@ -140,6 +143,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+        new OrderRoutes(this);
     }
 
     /** A JSON data file beside this class. */
