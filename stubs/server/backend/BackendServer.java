@@ -144,6 +144,7 @@ public class BackendServer {
         http.createContext(PREFIX, this::serve);
         routes();
         new OrderRoutes(this);
+        new HomeRoutes(this);
     }
 
     /** A JSON data file beside this class. */
