@@ -54,8 +54,8 @@ public class BackendServer {
         public final String method;
         public final String[] path;
         public final Map<String, String> query = new LinkedHashMap<>();
-        /** Every value of each query parameter, for those sent more than once (type[]=A&type[]=B). */
-        public final Map<String, List<String>> queryAll = new LinkedHashMap<>();
+        /** Every query parameter as [name, value] in order, repeated names (id[]=1&id[]=2) kept. */
+        public final List<String[]> queryList = new ArrayList<>();
         public final JsonObject body;
         final String token;
 
@@ -68,7 +68,7 @@ public class BackendServer {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
                         query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
-                        queryAll.computeIfAbsent(decode(pair.substring(0, eq)), k -> new ArrayList<>()).add(decode(pair.substring(eq + 1)));
+                        queryList.add(new String[]{decode(pair.substring(0, eq)), decode(pair.substring(eq + 1))});
                     }
                 }
             }
@@ -145,6 +145,7 @@ public class BackendServer {
         routes();
         new OrderRoutes(this);
         new HomeRoutes(this);
+        new ShopRoutes(this);
     }
 
     /** A JSON data file beside this class. */

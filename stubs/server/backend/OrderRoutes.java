@@ -82,7 +82,7 @@ class OrderRoutes {
             int me = call.user().get("id").getAsInt();
             for (JsonElement line : order.getAsJsonArray("customer_order_goods_skus")) {
                 JsonObject snap = line.getAsJsonObject().getAsJsonObject("goods_sku");
-                JsonObject sku = sku(snap.get("id").getAsInt());
+                JsonObject sku = seedSku(snap.get("id").getAsInt());
                 sku.addProperty("stock", sku.get("stock").getAsInt() - line.getAsJsonObject().get("quantity").getAsInt());
                 server.cart.values().removeIf(c -> c.get("customer_id").getAsInt() == me
                         && c.get("goods_sku_id").getAsInt() == snap.get("id").getAsInt());
@@ -98,7 +98,12 @@ class OrderRoutes {
 
         // The customer's orders: by type and status, newest first, and the counts per status.
         server.route("GET", "customerOrder", call -> {
-            List<String> types = call.queryAll.getOrDefault("type[]", new ArrayList<>());
+            List<String> types = new ArrayList<>();
+            for (String[] param : call.queryList) {
+                if (param[0].equals("type[]")) {
+                    types.add(param[1]);
+                }
+            }
             String status = call.query.get("status");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject o : mineOf(call)) {
@@ -476,7 +481,7 @@ class OrderRoutes {
         JsonArray lines = new JsonArray();
         for (JsonElement e : array(call.body, "customer_order_goods_skus")) {
             JsonObject wanted = e.getAsJsonObject();
-            JsonObject sku = sku(wanted.get("goods_sku_id").getAsInt());
+            JsonObject sku = ShopRoutes.sku(server, wanted.get("goods_sku_id").getAsInt());
             int quantity = wanted.get("quantity").getAsInt();
             if (quantity < 1 || quantity > sku.get("stock").getAsInt()) {
                 throw new ApiError(400, "STOCK_NOT_ENOUGH", "库存不足");
@@ -484,7 +489,7 @@ class OrderRoutes {
             JsonObject line = new JsonObject();
             line.addProperty("id", server.nextId());
             line.addProperty("quantity", quantity);
-            line.add("goods_sku", sku.deepCopy());
+            line.add("goods_sku", sku);
             line.add("goods_sku_snap", sku.deepCopy());
             lines.add(line);
             goods = goods.add(sku.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(quantity)));
@@ -540,10 +545,9 @@ class OrderRoutes {
         return order;
     }
 
-    /** A SKU of the shop's goods (seed "goods", each with its "skus"), or a 404 answer. */
-    private JsonObject sku(int id) {
-        JsonArray goods = server.seed.getAsJsonArray("goods");
-        for (JsonElement g : goods == null ? new JsonArray() : goods) {
+    /** A SKU as kept in the shop's seed ("goods", each with its "skus"), whose stock an order takes. */
+    private JsonObject seedSku(int id) {
+        for (JsonElement g : server.seed.getAsJsonArray("goods")) {
             for (JsonElement s : g.getAsJsonObject().getAsJsonArray("skus")) {
                 if (s.getAsJsonObject().get("id").getAsInt() == id) {
                     return s.getAsJsonObject();
