@@ -45,6 +45,7 @@ public class ServiceOrderJobTest extends BackendTestCase {
         tap(button(page, "评价"));
         assertTrue(host.runUntil(a -> a instanceof WorkRateActivity));
         WorkRateActivity rate = (WorkRateActivity) host.current;
+        assertTrue(host.runUntil(a -> "王师傅".equals(((TextView) a.findViewById(R.id.rate_tv_name)).getText().toString())));
         tapRow(rate.findViewById(R.id.rate_rv_one), 4);
         tapRow(rate.findViewById(R.id.rate_rv_two), 3);
         rate.findViewById(R.id.sec_btn_right).performClick();
