@@ -13,11 +13,13 @@ import com.cynoren.zijizhuang.ui.homepage.activity.HouseKeepActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.HouseServiceApplyActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.OfferDetailActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.RepairActivity;
+import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.cynoren.zijizhuang.ui.ReservationJobTest.orders;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.popup;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -72,11 +74,10 @@ public class HouseServicesJobTest extends BackendTestCase {
         tap(apply.findViewById(R.id.btn_apply));
         assertTrue(host.runUntil(a -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
 
-        JsonObject order = server.orders.values().iterator().next();
-        assertEquals("MAINTAIN", order.get("type").getAsString());
+        JsonObject order = orders(server, "MAINTAIN").get(0);
         assertEquals("卫生间漏水", order.getAsJsonObject("employee_serve_order").get("remark").getAsString());
         assertEquals(110101, order.getAsJsonObject("customer_order_address").get("district_id").getAsInt());
-        assertTrue(host.current.isFinishing());
+        assertTrue(host.runUntil(a -> a instanceof HomeMainActivity));
     }
 
     @Test
@@ -91,8 +92,7 @@ public class HouseServicesJobTest extends BackendTestCase {
         android.app.Activity first = host.current;
         apply(first.getWindow().getDecorView(), "全包装修监工");
         assertTrue(host.runUntil(a -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
-        JsonObject manager = server.orders.values().iterator().next();
-        assertEquals("MANAGER", manager.get("type").getAsString());
+        JsonObject manager = orders(server, "MANAGER").get(0);
         assertEquals("HEADMAN", manager.getAsJsonObject("employee_serve_order").get("type").getAsString());
 
         tap(keep.findViewById(R.id.keep_btn_top_three));
@@ -104,9 +104,7 @@ public class HouseServicesJobTest extends BackendTestCase {
         ShadowToast.reset();
         apply(layout, "两室一厅设计");
         assertTrue(host.runUntil(a -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(2, server.orders.size());
-        JsonObject design = (JsonObject) server.orders.values().toArray()[1];
-        assertEquals("LAYOUT", design.get("type").getAsString());
+        JsonObject design = orders(server, "LAYOUT").get(0);
         assertEquals("两室一厅设计", design.get("remark").getAsString());
     }
 

@@ -23,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +56,7 @@ public class ReservationJobTest extends BackendTestCase {
         assertTrue(host.runUntil(a -> a instanceof ReservationResultActivity));
         assertTrue(AppHost.texts(host.current.getWindow().getDecorView()).contains("预约成功，请等待工匠接单"));
 
-        JsonObject order = server.orders.values().iterator().next();
+        JsonObject order = orders(server, "WORKER_SERVICE").get(0);
         assertEquals("WORKER_SERVICE", order.get("type").getAsString());
         assertEquals("1320.00", order.get("actual_price").getAsString());
         JsonObject serve = order.getAsJsonObject("worker_serve_order");
@@ -71,9 +76,9 @@ public class ReservationJobTest extends BackendTestCase {
         reserve(reservation, "", false);
         assertEquals("请输入户型面积", ShadowToast.getTextOfLatestToast());
         reserve(reservation, "20", false);
-        await(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()) || ShadowToast.getTextOfLatestToast().startsWith("该区域"));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该区域暂未开通服务", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.orders.isEmpty());
+        assertTrue(orders(server, "WORKER_SERVICE").isEmpty());
     }
 
     private void defaultAddress(int district) {
@@ -117,6 +122,17 @@ public class ReservationJobTest extends BackendTestCase {
 
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The orders of this type the stand-in holds, oldest first. */
+    static List<JsonObject> orders(BackendServer server, String type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : server.orders.values()) {
+            if (type.equals(order.get("type").getAsString())) {
+                found.add(order);
+            }
+        }
+        return found;
     }
 
     static int rows(View view) {

@@ -1,6 +1,5 @@
 package com.cynoren.zijizhuang.ui;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,15 +7,13 @@ import android.widget.TextView;
 import com.cynoren.zijizhuang.AppHost;
 import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
-import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
 import com.cynoren.zijizhuang.ui.homepage.activity.ServiceOrderDetailActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.WorkRateActivity;
+import com.cynoren.zijizhuang.ui.personal.activity.serviceOrder.ServiceOrdersActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -24,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import static com.cynoren.zijizhuang.ui.ReservationJobTest.rows;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tap;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -89,14 +87,16 @@ public class ServiceOrderJobTest extends BackendTestCase {
         return order;
     }
 
-    /** The detail as the service order list opens it for the signed-in customer. */
+    /** From the start: the personal tab, my service orders, the order's row. */
     private AppHost openDetail(JsonObject order) throws Exception {
-        BaseApplication.setToken(server.issueToken(1));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderDetailActivity.class)
-                .putExtra("role", "user").putExtra("ID", order.get("id").getAsInt());
-        AppHost host = new AppHost();
-        host.current = Robolectric.buildActivity(ServiceOrderDetailActivity.class, intent).setup().get();
-        assertTrue(host.runUntil(a -> ((TextView) a.findViewById(R.id.tv_order_status)).length() > 0));
+        AppHost host = signInCustomer();
+        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(4).performClick();
+        tap(host.current.findViewById(R.id.ll_myserviceorder));
+        assertTrue(host.runUntil(a -> a instanceof ServiceOrdersActivity && rows(a.findViewById(R.id.recycler_view_order)) == 1));
+        tapRow(host.current.findViewById(R.id.recycler_view_order), 0);
+        assertTrue(host.runUntil(a -> a instanceof ServiceOrderDetailActivity
+                && ((TextView) a.findViewById(R.id.tv_order_status)).length() > 0));
+        assertEquals(order.get("id").getAsInt(), host.current.getIntent().getIntExtra("ID", 0));
         return host;
     }
 
