@@ -137,7 +137,7 @@ class HomeRoutes {
             double layoutPrice = layout ? fees.get("house_layout_unit_fee").getAsDouble() * quantity.getAsDouble() : 0;
             double total = servicePrice + supervisionPrice + layoutPrice;
 
-            JsonObject order = newOrder(customer, "WORKER_SERVICE", "WAIT_TAKE", address, total);
+            JsonObject order = newOrder(customer, "WORKER_SERVICE", "WAIT_TAKEN", address, total);
             JsonObject serveOrder = new JsonObject();
             serveOrder.addProperty("id", server.nextId());
             serveOrder.addProperty("created_at", BackendServer.now());
@@ -171,9 +171,9 @@ class HomeRoutes {
             order.add("customer_order_worker_services", ordereds);
             order.add("worker_serve_order", serveOrder);
             server.orders.put(order.get("id").getAsInt(), order);
-            return answer(order);
+            return OrderRoutes.answer(order);
         });
-        server.route("GET", "customerOrder/*", call -> answer(ownOrder(call)));
+        server.route("GET", "customerOrder/*", call -> OrderRoutes.answer(ownOrder(call)));
         server.route("POST", "customerOrder/*/workerRate", call -> {
             JsonObject order = ownOrder(call);
             if (!"FINISHED".equals(order.get("status").getAsString()) || !order.get("worker_rate").isJsonNull()) {
@@ -289,21 +289,6 @@ class HomeRoutes {
             throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "订单不存在");
         }
         return order;
-    }
-
-    /** The order as the customer sees it: what they may do now follows from its status. */
-    private static JsonObject answer(JsonObject order) {
-        JsonObject seen = order.deepCopy();
-        String status = order.get("status").getAsString();
-        boolean unpaid = order.get("unpaid_price").getAsDouble() > 0;
-        seen.addProperty("can_cancel", status.equals("WAIT_TAKEN") || status.equals("WAIT_TAKE") || status.equals("WAIT_SIGN"));
-        seen.addProperty("can_sign_contract", status.equals("WAIT_SIGN"));
-        seen.addProperty("can_pay", unpaid && (status.equals("WAIT_SERVE") || status.equals("SERVING")));
-        seen.addProperty("can_confirm_finish", status.equals("WAIT_CHECK"));
-        seen.addProperty("can_post_rate", status.equals("FINISHED") && order.get("worker_rate").isJsonNull());
-        seen.addProperty("can_delete", status.equals("FINISHED") || status.equals("CLOSED"));
-        seen.addProperty("can_post_refund", false);
-        return seen;
     }
 
     private static String money(double amount) {

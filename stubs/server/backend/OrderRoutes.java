@@ -377,7 +377,7 @@ class OrderRoutes {
     }
 
     /** An order as answered: its fields and what the customer can do with it now. */
-    private JsonObject answer(JsonObject order) {
+    static JsonObject answer(JsonObject order) {
         JsonObject copy = order.deepCopy();
         flags(order).entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));
         return copy;

@@ -58,18 +58,26 @@ public class ServiceOrderJobTest extends BackendTestCase {
     }
 
     @Test
-    public void anOrderNotYetFinishedOffersNoRating() throws Exception {
-        JsonObject order = finishedOrder();
-        order.addProperty("status", "WAIT_TAKE");
+    public void aReservedOrderCanBeCancelledButNotRated() throws Exception {
+        JsonObject order = reservedOrder();
         AppHost host = openDetail(order);
         View page = host.current.getWindow().getDecorView();
-        assertTrue(AppHost.texts(page).contains("待接单"));
+        assertTrue(AppHost.texts(page).contains("预约中"));
         assertTrue(AppHost.texts(page.findViewById(R.id.rl_bottom_btn)).contains("取消订单"));
         assertTrue(!AppHost.texts(page).contains("评价"));
     }
 
-    /** A reservation as the app sends it, then finished by the worker and accepted by the customer. */
+    /** A reservation, then served by the worker, paid and accepted by the customer. */
     private JsonObject finishedOrder() throws Exception {
+        JsonObject order = reservedOrder();
+        order.addProperty("status", "FINISHED");
+        order.addProperty("unpaid_price", 0);
+        order.getAsJsonObject("worker_serve_order").addProperty("status", "FINISHED");
+        return order;
+    }
+
+    /** A reservation as the app sends it. */
+    private JsonObject reservedOrder() throws Exception {
         String body = "{\"customer_order_address\":{\"id\":9,\"district_id\":320571,\"consignee\":\"张三\",\"contact\":\"13800000001\",\"detail_address\":\"星湖街 1 号\"},"
                 + "\"worker_serve_order\":{\"expect_date\":\"2026-12-20\",\"need_supervision\":false,\"need_house_layout\":false},"
                 + "\"customer_order_worker_services\":[{\"worker_service_id\":301,\"quantity\":20.0}]}";
@@ -81,10 +89,7 @@ public class ServiceOrderJobTest extends BackendTestCase {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         int id = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsInt();
-        JsonObject order = server.orders.get(id);
-        order.addProperty("status", "FINISHED");
-        order.getAsJsonObject("worker_serve_order").addProperty("status", "FINISHED");
-        return order;
+        return server.orders.get(id);
     }
 
     /** From the start: the personal tab, my service orders, the order's row. */
