@@ -54,6 +54,8 @@ public class BackendServer {
         public final String method;
         public final String[] path;
         public final Map<String, String> query = new LinkedHashMap<>();
+        /** Every query parameter as [name, value] in order, repeated names (id[]=1&id[]=2) kept. */
+        public final List<String[]> queryList = new ArrayList<>();
         public final JsonObject body;
         /** The request's JSON as sent (a list body stays a list here). */
         public final JsonElement json;
@@ -68,6 +70,7 @@ public class BackendServer {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
                         query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                        queryList.add(new String[]{decode(pair.substring(0, eq)), decode(pair.substring(eq + 1))});
                     }
                 }
             }
@@ -134,6 +137,8 @@ public class BackendServer {
     public final Set<String> marks = new LinkedHashSet<>();
     /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** RongCloud chat tokens issued, with their user's id. */
+    public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -144,10 +149,13 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+        new OrderRoutes(this);
         new HomeRoutes(this);
         new WorkerRoutes(this);
         new QiniuRoutes(this);
         new PersonalRoutes(this);
+        new UserRoutes(this);
+        new ShopRoutes(this);
     }
 
     /** A JSON data file beside this class. */
@@ -260,7 +268,7 @@ public class BackendServer {
         route("GET", "user/me/profile", call -> {
             JsonObject profile = call.user().deepCopy();
             profile.remove("password");
-            return profile;
+            return UserRoutes.withCounts(this, profile, profile.get("id").getAsInt());
         });
 
         // The home page: banners, effect categories and the recommended lists.
@@ -268,7 +276,7 @@ public class BackendServer {
             List<JsonObject> banners = new ArrayList<>();
             for (JsonObject banner : filter("banners", call, "position")) {
                 JsonElement districts = banner.get("district_ids");
-                if (districts == null || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
+                if (districts == null || districts.isJsonNull() || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
                     banners.add(banner);
                 }
             }
