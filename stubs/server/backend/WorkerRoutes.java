@@ -181,7 +181,7 @@ class WorkerRoutes {
         server.route("PUT", "workerServeOrder/*/sign", call -> {
             JsonObject order = ownOrder(call);
             allowed(order, "WAIT_SIGN", "该订单不能签署");
-            JsonObject contract = serve(order).getAsJsonObject("worker_serve_contract");
+            JsonObject contract = order.getAsJsonObject("worker_serve_contract");
             if (contract.get("worker_signed").getAsBoolean()) {
                 throw new BackendServer.ApiError(400, "ORDER_STATUS_ERROR", "合同已签署，等待客户签署");
             }
@@ -376,7 +376,7 @@ class WorkerRoutes {
     }
 
     private static boolean workerSigned(JsonObject order) {
-        JsonElement contract = serve(order).get("worker_serve_contract");
+        JsonElement contract = order.get("worker_serve_contract");
         return !isNull(contract) && contract.getAsJsonObject().get("worker_signed").getAsBoolean();
     }
 
@@ -388,6 +388,7 @@ class WorkerRoutes {
         seen.add("customer_order", customerOrder);
         String status = status(order);
         seen.addProperty("status", status);
+        seen.add("worker_serve_contract", order.get("worker_serve_contract"));
         seen.addProperty("can_edit_price", canEditPrice(order));
         seen.addProperty("can_take", status.equals("WAIT_TAKE"));
         seen.addProperty("can_sign_contract", status.equals("WAIT_SIGN") && !workerSigned(order));

@@ -64,8 +64,7 @@ public class CraftOrdersJobTest extends BackendTestCase {
         assertEquals("WAIT_SIGN", status(order));
 
         // The customer signs on his side: the order waits for the service, under its own tab.
-        order.getAsJsonObject("worker_serve_contract").addProperty("customer_signed", true);
-        order.addProperty("status", "WAIT_SERVE");
+        assertEquals(200, asCustomer("PUT", "customerOrder/" + order.get("id").getAsInt() + "/sign", null).getResponseCode());
         tab(3);
         confirm("全屋水电改造", "开始服务");
         until(() -> "SERVING".equals(status(order)));
@@ -104,7 +103,8 @@ public class CraftOrdersJobTest extends BackendTestCase {
         assertEquals("1200.00", serve(order).get("service_price").getAsString());
 
         // The customer cancels while the craftsman still sees it waiting.
-        order.addProperty("status", "CLOSED");
+        assertEquals(200, asCustomer("PUT", "customerOrder/" + order.get("id").getAsInt() + "/cancel", null).getResponseCode());
+        assertEquals("CLOSED", order.get("status").getAsString());
         confirm("全屋水电改造", "确认接单");
         until(() -> "该订单不能接单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("WAIT_TAKE", status(order));
@@ -129,23 +129,31 @@ public class CraftOrdersJobTest extends BackendTestCase {
 
     /** The customer reserves the craftsman's service of 20 square metres, through the customer's route. */
     private JsonObject reserve(int serviceId) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "customerOrder/type/WORKER_SERVICE").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Authorization", "Bearer " + server.issueToken(1));
-        post.setRequestProperty("Content-Type", "application/json");
         String body = "{\"customer_order_address\": {\"consignee\": \"小张\", \"contact\": \"13800000001\","
                 + " \"district_id\": 320571, \"detail_address\": \"星湖街 1 号\"},"
                 + " \"worker_serve_order\": {\"expect_date\": \"2026-12-20\"},"
                 + " \"customer_order_worker_services\": [{\"worker_service_id\": " + serviceId + ", \"quantity\": 20}]}";
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
+        HttpURLConnection post = asCustomer("POST", "customerOrder/type/WORKER_SERVICE", body);
         assertEquals(200, post.getResponseCode());
         try (InputStream in = post.getInputStream()) {
             int id = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsInt();
             return server.orders.get(id);
         }
+    }
+
+    /** A request of the customer (user 1) to the stand-in, as the customer's side of the app sends it. */
+    private HttpURLConnection asCustomer(String method, String path, String body) throws Exception {
+        HttpURLConnection request = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        request.setRequestMethod(method);
+        request.setRequestProperty("Authorization", "Bearer " + server.issueToken(1));
+        if (body != null) {
+            request.setDoOutput(true);
+            request.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = request.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return request;
     }
 
     private static JsonObject serve(JsonObject order) {
