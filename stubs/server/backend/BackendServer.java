@@ -57,6 +57,8 @@ public class BackendServer {
         /** Every query parameter as [name, value] in order, repeated names (id[]=1&id[]=2) kept. */
         public final List<String[]> queryList = new ArrayList<>();
         public final JsonObject body;
+        /** The request's JSON as sent (a list body stays a list here). */
+        public final JsonElement json;
         final String token;
 
         Call(HttpExchange ex) throws IOException {
@@ -73,7 +75,7 @@ public class BackendServer {
                 }
             }
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement json = text.isEmpty() ? null : JsonParser.parseString(text);
+            json = text.isEmpty() ? null : JsonParser.parseString(text);
             body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
@@ -137,6 +139,8 @@ public class BackendServer {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** RongCloud chat tokens issued, with their user's id. */
+    public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -147,10 +151,14 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
-        new ShopRoutes(this);
-        new AccountRoutes(this);
+        new OrderRoutes(this);
+        new HomeRoutes(this);
+        new WorkerRoutes(this);
         new QiniuRoutes(this);
         new PersonalRoutes(this);
+        new UserRoutes(this);
+        new ShopRoutes(this);
+        new AccountRoutes(this);
         new CommunityRoutes(this);
     }
 
@@ -269,7 +277,7 @@ public class BackendServer {
         route("GET", "user/me/profile", call -> {
             JsonObject profile = call.user().deepCopy();
             profile.remove("password");
-            return profile;
+            return UserRoutes.withCounts(this, profile, profile.get("id").getAsInt());
         });
 
         // The home page: banners, effect categories and the recommended lists.
@@ -277,7 +285,7 @@ public class BackendServer {
             List<JsonObject> banners = new ArrayList<>();
             for (JsonObject banner : filter("banners", call, "position")) {
                 JsonElement districts = banner.get("district_ids");
-                if (districts == null || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
+                if (districts == null || districts.isJsonNull() || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
                     banners.add(banner);
                 }
             }
