@@ -101,14 +101,14 @@ public class ShopMallJobTest extends BackendTestCase {
         await(() -> AppHost.texts(lamps).contains("LED吸顶灯"));
         assertEquals(Arrays.asList("LED吸顶灯", "¥199.00"), AppHost.texts(lamps));
 
-        host.current = home;
+        back(host, home);
         tap(mall, "新品");
         assertTrue(host.runUntil(activity -> activity instanceof ShopMallTabActivity && activity.getIntent().getIntExtra("ID", 0) == 2));
         View fresh = host.current.findViewById(R.id.recycle_tab);
         await(() -> AppHost.texts(fresh).contains("LED吸顶灯"));
         assertEquals(Arrays.asList("布艺三人沙发", "¥2599.00", "LED吸顶灯", "¥199.00"), AppHost.texts(fresh));
 
-        host.current = home;
+        back(host, home);
         home.findViewById(R.id.ll_search).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof ShopMallSearchActivity));
         TextView keyword = host.current.findViewById(R.id.edit_search);
@@ -136,7 +136,16 @@ public class ShopMallJobTest extends BackendTestCase {
         home.findViewById(R.id.rel_local).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof CitySelectActivity));
         ((CitySelectActivity) host.current).minDistrict(code, name);
-        host.current = home;
+        assertTrue(host.runUntil(activity -> activity == home));
+    }
+
+    /** Leaves the screens in front, as the back key does, until the given one is in front again. */
+    static void back(AppHost host, Activity to) throws Exception {
+        while (host.current != to) {
+            Activity left = host.current;
+            left.finish();
+            assertTrue(host.runUntil(activity -> activity != left));
+        }
     }
 
     /** Taps a main tab and returns the page of its fragment. */

@@ -35,7 +35,7 @@ public class StrategyJobTest extends CommunityTestCase {
         assertTrue(server.likes.contains("1:TUTORIAL:403"));
 
         host.current.finish();
-        host.current = main;
+        assertTrue(host.runUntil(activity -> activity == main));
         open(inFragment(CommunityStrategyFragment.class, R.id.recycle_strategy), 0, StrategyDetailActivity.class);
         waitFor("写得好");
         waitFor("12");
