@@ -1,6 +1,7 @@
 package com.cynoren.zijizhuang.ui;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.cynoren.zijizhuang.ui.user.UserTypeSelectActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -22,6 +24,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J5: the user type choice, identity authentication with the ID pictures uploaded, and the worker
@@ -71,6 +74,19 @@ public class IdentityJobTest extends BackendTestCase {
         assertTrue(host.runUntil(activity -> ShadowToast.showedToast("图片上传失败")));
         assertFalse(auth.findViewById(R.id.btn_commit).isEnabled());
         assertTrue(server.files.isEmpty());
+    }
+
+    @Test
+    public void rejectedApplicantIsToldAndSentToAuthenticationAgain() throws Exception {
+        JsonObject rejected = new JsonObject();
+        rejected.addProperty("status", "REJECT");
+        server.users.get(1).add("latest_worker_application", rejected);
+        AppHost host = chooseCraftsman("13800000001");
+        assertTrue(host.current instanceof HomeMainActivity);
+        View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("审核失败，请重新提交认证", ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
+        tip.findViewById(R.id.btn_positive).performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof AuthenticationActivity));
     }
 
     /**
