@@ -89,6 +89,23 @@ public class IdentityJobTest extends BackendTestCase {
         assertTrue(host.runUntil(activity -> activity instanceof AuthenticationActivity));
     }
 
+    @Test
+    public void craftsmanGoesOffWorkAndOnAgainThroughWorkerIdentify() throws Exception {
+        AppHost host = signInCraftsman();
+        View workSwitch = host.current.findViewById(R.id.comm_switch);
+        workSwitch.findViewById(R.id.tv_sec).performClick();
+        View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("确认下班？下班后将不再接收新订单", ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
+        tip.findViewById(R.id.btn_positive).performClick();
+        assertTrue(host.runUntil(activity -> activity.findViewById(R.id.fl_state_off).getVisibility() == View.VISIBLE));
+        assertFalse(server.users.get(2).getAsJsonObject("worker_identify").get("in_work").getAsBoolean());
+
+        workSwitch.findViewById(R.id.tv_first).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_positive).performClick();
+        assertTrue(host.runUntil(activity -> activity.findViewById(R.id.fl_state_off).getVisibility() == View.GONE));
+        assertTrue(server.users.get(2).getAsJsonObject("worker_identify").get("in_work").getAsBoolean());
+    }
+
     /**
      * From the start: the login screen through the cart tab, then the craftsman type and next, once
      * the profile has come.
