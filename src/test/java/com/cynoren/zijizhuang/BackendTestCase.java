@@ -56,9 +56,10 @@ public abstract class BackendTestCase {
 
     /**
      * From the start: the cart tab sends to the login screen, where the phone and password are typed
-     * and the agreement ticked; then the user type is chosen, once the profile has come.
+     * and the agreement ticked; then the user type is chosen, once the profile has come. The host
+     * shows the screen that choice opens.
      */
-    private AppHost signIn(String telephone, int type) throws Exception {
+    protected AppHost signIn(String telephone, int type) throws Exception {
         AppHost host = new AppHost().launch();
         assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
         ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(3).performClick();
@@ -70,7 +71,7 @@ public abstract class BackendTestCase {
         login.findViewById(R.id.btn_user).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof UserTypeSelectActivity));
         host.current.findViewById(type).performClick();
-        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity
+        assertTrue(host.runUntil(activity -> !(activity instanceof UserTypeSelectActivity)
                 || !activity.findViewById(R.id.btn_next).performClick()));
         return host;
     }

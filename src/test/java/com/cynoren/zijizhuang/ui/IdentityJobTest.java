@@ -2,7 +2,6 @@ package com.cynoren.zijizhuang.ui;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynoren.zijizhuang.AppHost;
@@ -10,8 +9,6 @@ import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
 import com.cynoren.zijizhuang.ui.user.AuthenticationActivity;
-import com.cynoren.zijizhuang.ui.user.LoginActivity;
-import com.cynoren.zijizhuang.ui.user.UserTypeSelectActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,7 +34,7 @@ public class IdentityJobTest extends BackendTestCase {
 
     @Test
     public void customerChoosingCraftsmanAppliesWithUploadedIdPictures() throws Exception {
-        AppHost host = chooseCraftsman("13800000001");
+        AppHost host = signIn("13800000001", R.id.im_craft);
         assertTrue(host.current instanceof AuthenticationActivity);
         Activity auth = host.current;
         ((TextView) auth.findViewById(R.id.edit_name)).setText("张三");
@@ -61,7 +58,7 @@ public class IdentityJobTest extends BackendTestCase {
 
     @Test
     public void failedUploadShowsTheMessageAndKeepsCommitOff() throws Exception {
-        AppHost host = chooseCraftsman("13800000001");
+        AppHost host = signIn("13800000001", R.id.im_craft);
         Activity auth = host.current;
         ((TextView) auth.findViewById(R.id.edit_name)).setText("张三");
         ((TextView) auth.findViewById(R.id.edit_card_num)).setText("110101199001011234");
@@ -81,7 +78,7 @@ public class IdentityJobTest extends BackendTestCase {
         JsonObject rejected = new JsonObject();
         rejected.addProperty("status", "REJECT");
         server.users.get(1).add("latest_worker_application", rejected);
-        AppHost host = chooseCraftsman("13800000001");
+        AppHost host = signIn("13800000001", R.id.im_craft);
         assertTrue(host.current instanceof HomeMainActivity);
         View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("审核失败，请重新提交认证", ((TextView) tip.findViewById(R.id.tv_tip)).getText().toString());
@@ -104,26 +101,5 @@ public class IdentityJobTest extends BackendTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_positive).performClick();
         assertTrue(host.runUntil(activity -> activity.findViewById(R.id.fl_state_off).getVisibility() == View.GONE));
         assertTrue(server.users.get(2).getAsJsonObject("worker_identify").get("in_work").getAsBoolean());
-    }
-
-    /**
-     * From the start: the login screen through the cart tab, then the craftsman type and next, once
-     * the profile has come.
-     */
-    private AppHost chooseCraftsman(String telephone) throws Exception {
-        AppHost host = new AppHost().launch();
-        assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
-        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(3).performClick();
-        assertTrue(host.runUntil(activity -> activity instanceof LoginActivity));
-        Activity login = host.current;
-        login.findViewById(R.id.check_agreement).performClick();
-        ((TextView) login.findViewById(R.id.user_edit_phone)).setText(telephone);
-        ((TextView) login.findViewById(R.id.user_edit_source_psw)).setText("123456");
-        login.findViewById(R.id.btn_user).performClick();
-        assertTrue(host.runUntil(activity -> activity instanceof UserTypeSelectActivity));
-        host.current.findViewById(R.id.im_craft).performClick();
-        assertTrue(host.runUntil(activity -> !(activity instanceof UserTypeSelectActivity)
-                || !activity.findViewById(R.id.btn_next).performClick()));
-        return host;
     }
 }
