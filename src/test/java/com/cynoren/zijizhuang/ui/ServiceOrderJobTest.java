@@ -21,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import static com.cynoren.zijizhuang.ui.HomePageJobTest.find;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.rows;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tap;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tapRow;
@@ -40,7 +41,7 @@ public class ServiceOrderJobTest extends BackendTestCase {
         assertTrue(AppHost.texts(page).containsAll(java.util.Arrays.asList(
                 "已完成", "全屋水电改造", "2026-12-20", "20.0㎡", "1200.00元", "张三 13800000001", "星湖街 1 号")));
 
-        tap(button(page, "评价"));
+        tap(find(page, "评价"));
         assertTrue(host.runUntil(a -> a instanceof WorkRateActivity));
         WorkRateActivity rate = (WorkRateActivity) host.current;
         assertTrue(host.runUntil(a -> "王师傅".equals(((TextView) a.findViewById(R.id.rate_tv_name)).getText().toString())));
@@ -103,20 +104,5 @@ public class ServiceOrderJobTest extends BackendTestCase {
                 && ((TextView) a.findViewById(R.id.tv_order_status)).length() > 0));
         assertEquals(order.get("id").getAsInt(), host.current.getIntent().getIntExtra("ID", 0));
         return host;
-    }
-
-    private static View button(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
