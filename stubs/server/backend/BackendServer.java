@@ -57,6 +57,8 @@ public class BackendServer {
         /** Every query parameter as [name, value] in order, repeated names (id[]=1&id[]=2) kept. */
         public final List<String[]> queryList = new ArrayList<>();
         public final JsonObject body;
+        /** The request's JSON as sent (a list body stays a list here). */
+        public final JsonElement json;
         final String token;
 
         Call(HttpExchange ex) throws IOException {
@@ -73,7 +75,7 @@ public class BackendServer {
                 }
             }
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement json = text.isEmpty() ? null : JsonParser.parseString(text);
+            json = text.isEmpty() ? null : JsonParser.parseString(text);
             body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
@@ -113,7 +115,7 @@ public class BackendServer {
     static final int PAGE_SIZE = 10;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
 
@@ -135,6 +137,8 @@ public class BackendServer {
     public final Set<String> marks = new LinkedHashSet<>();
     /** RongCloud chat tokens issued, with their user's id. */
     public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
+    /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -149,6 +153,9 @@ public class BackendServer {
         new HomeRoutes(this);
         new UserRoutes(this);
         new ShopRoutes(this);
+        new WorkerRoutes(this);
+        new QiniuRoutes(this);
+        new PersonalRoutes(this);
     }
 
     /** A JSON data file beside this class. */
@@ -177,6 +184,16 @@ public class BackendServer {
     /** The base URL the app is pointed at. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX;
+    }
+
+    /** The host the app's uploads go to (the Qiniu form-upload replacement), as Qiniu's upload host. */
+    public String uploadHost() {
+        return "127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Where an uploaded file is served, as the backend gives it for the file's key. */
+    public String fileUrl(String key) {
+        return "http://" + uploadHost() + "/" + key;
     }
 
     /** Opens a session for a user and returns its token, as a sign-in does. */
