@@ -156,6 +156,7 @@ public class BackendServer {
         new WorkerRoutes(this);
         new QiniuRoutes(this);
         new PersonalRoutes(this);
+        new CommunityRoutes(this);
     }
 
     /** A JSON data file beside this class. */
@@ -231,6 +232,11 @@ public class BackendServer {
     /** Registers a handler for "METHOD path"; an area's routes live in their own file and call this. */
     void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** The handler registered for "METHOD path", to be wrapped by an area's own. */
+    Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
     }
 
     private void routes() {
