@@ -16,6 +16,7 @@ import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.ui.homepage.activity.BannerDetailActivity;
 import com.cynoren.zijizhuang.ui.community.activity.EffectDetailActivity;
+import com.cynoren.zijizhuang.ui.community.activity.StrategyDetailActivity;
 import com.cynoren.zijizhuang.ui.community.activity.VideoPlayActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.CitySelectActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.CraftDetailActivity;
@@ -83,7 +84,16 @@ public class HomePageJobTest extends BackendTestCase {
         host.current.finish();
         assertTrue(host.runUntil(a -> a == home));
 
-        ((ViewPager) home.findViewById(R.id.user_homepage_viewpager)).setCurrentItem(3);
+        ViewPager tabs = (ViewPager) home.findViewById(R.id.user_homepage_viewpager);
+        tabs.setCurrentItem(2);
+        assertTrue(host.runUntil(a -> rows(home.findViewById(R.id.recycle_strategy)) == 2));
+        tapRow(home.findViewById(R.id.recycle_strategy), 0);
+        assertTrue(host.runUntil(a -> a instanceof StrategyDetailActivity));
+        assertEquals(403, host.current.getIntent().getIntExtra("ID", 0));
+        host.current.finish();
+        assertTrue(host.runUntil(a -> a == home));
+
+        tabs.setCurrentItem(3);
         assertTrue(host.runUntil(a -> rows(home.findViewById(R.id.recycle_craft)) == 2));
         tapRow(home.findViewById(R.id.recycle_craft), 1);
         assertTrue(host.runUntil(a -> a instanceof CraftDetailActivity && rows(a.findViewById(R.id.service_recycler)) == 1));
@@ -91,7 +101,7 @@ public class HomePageJobTest extends BackendTestCase {
     }
 
     @Test
-    public void searchByKeywordFiltersVideosEffectsAndCraftsmen() throws Exception {
+    public void searchByKeywordFiltersEachKindOfResult() throws Exception {
         AppHost host = new AppHost().launch();
         assertTrue(host.runUntil(a -> a instanceof HomeMainActivity));
         tap(host.current.findViewById(R.id.common_address_search_lin));
@@ -107,7 +117,14 @@ public class HomePageJobTest extends BackendTestCase {
         View page = laidOut(search);
         assertTrue(AppHost.texts(page).containsAll(Arrays.asList("北欧风客厅软装", "现代简约两居客厅")));
 
-        ((ViewPager) search.findViewById(R.id.homepage_search_viewpager)).setCurrentItem(3);
+        ViewPager tabs = (ViewPager) search.findViewById(R.id.homepage_search_viewpager);
+        tabs.setCurrentItem(2);
+        keyword.setText("瓷砖");
+        enter(keyword);
+        assertTrue(host.runUntil(a -> rows(a.findViewById(R.id.recycle_strategy)) == 1));
+        assertTrue(AppHost.texts(laidOut(search).findViewById(R.id.recycle_strategy)).contains("瓷砖怎么选"));
+
+        tabs.setCurrentItem(3);
         keyword.setText("李");
         enter(keyword);
         assertTrue(host.runUntil(a -> rows(a.findViewById(R.id.recycle_craft)) == 1));
