@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's home page and house services: craftsmen and their services, the fixed
- * images, the service fees by district, and the customer's worker service orders (kept in
- * server.orders, where the craftsman's side finds them). Seed data in home.json.
+ * images, the decoration quote, the maintenance, manager and layout applications, the service fees
+ * by district, and the customer's worker service orders (all orders kept in server.orders, where
+ * the craftsman's side and the order lists find them). Seed data in home.json.
  */
 package backend;
 

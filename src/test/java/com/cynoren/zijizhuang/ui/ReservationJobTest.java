@@ -46,10 +46,10 @@ public class ReservationJobTest extends BackendTestCase {
         tapRow(host.current.findViewById(R.id.recycle_craft), 0);
         assertTrue(host.runUntil(a -> a instanceof CraftDetailActivity && rows(a.findViewById(R.id.service_recycler)) == 2));
         tapRow(host.current.findViewById(R.id.service_recycler), 0);
-        assertTrue(host.runUntil(a -> a instanceof ReservationActivity
-                && text(a, R.id.tv_supervision_price).equals("监理费:6.00/平")));
+        assertTrue(host.runUntil(a -> a instanceof ReservationActivity && text(a, R.id.tv_service_name).equals("全屋水电改造")
+                && text(a, R.id.tv_real_size_price).equals("户型图费:5/平")));
         ReservationActivity reservation = (ReservationActivity) host.current;
-        assertEquals("全屋水电改造", text(reservation, R.id.tv_service_name));
+        assertEquals("张三 13800000001", text(reservation, R.id.tv_name));
 
         reserve(reservation, "20", true);
         assertEquals("¥1320.00", text(reservation, R.id.tv_total_price));
