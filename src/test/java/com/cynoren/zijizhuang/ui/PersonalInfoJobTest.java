@@ -2,6 +2,7 @@ package com.cynoren.zijizhuang.ui;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.cynoren.zijizhuang.AppHost;
 import com.cynoren.zijizhuang.BackendTestCase;
 import com.cynoren.zijizhuang.R;
+import com.cynoren.zijizhuang.ui.personal.fragment.PersonalFragment;
 import com.cynoren.zijizhuang.ui.personal.activity.card.UserCardActivity;
 import com.google.gson.JsonObject;
 
@@ -36,9 +38,9 @@ public class PersonalInfoJobTest extends BackendTestCase {
         AppHost host = signInCustomer();
         Activity main = host.current;
         ViewGroup tabs = (ViewGroup) main.findViewById(R.id.main_tab);
-        tabs.getChildAt(4).performClick();
-        await(() -> "小张".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()));
-        main.findViewById(R.id.per_im_craft_head).performClick();
+        View personal = ShopMallJobTest.tab(host, 4, PersonalFragment.class);
+        await(() -> "小张".equals(((TextView) personal.findViewById(R.id.tv_name)).getText().toString()));
+        personal.findViewById(R.id.per_im_craft_head).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof UserCardActivity));
         Activity card = host.current;
         assertTrue(host.runUntil(activity -> "小张".equals(((TextView) card.findViewById(R.id.edit_name)).getText().toString())));
@@ -63,7 +65,7 @@ public class PersonalInfoJobTest extends BackendTestCase {
         assertArrayEquals(AVATAR, server.files.get(me.get("head_image").getAsString()));
         tabs.getChildAt(0).performClick();
         tabs.getChildAt(4).performClick();
-        await(() -> "张小装".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()));
+        await(() -> "张小装".equals(((TextView) personal.findViewById(R.id.tv_name)).getText().toString()));
     }
 
     private static android.view.View popup() {

@@ -2,8 +2,6 @@ package com.cynoren.zijizhuang.ui;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,14 +34,9 @@ public class SettingsJobTest extends BackendTestCase {
     public void settingsSendFeedbackAndLogOut() throws Exception {
         AppHost host = signInCustomer();
         Activity main = host.current;
-        ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(4).performClick();
-        await(() -> "小张".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()));
-        // The home page has a button under the same id: the personal page's own.
-        for (Fragment page : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (page instanceof PersonalFragment) {
-                page.getView().findViewById(R.id.comm_sec_btn_right).performClick();
-            }
-        }
+        View personal = ShopMallJobTest.tab(host, 4, PersonalFragment.class);
+        await(() -> "小张".equals(((TextView) personal.findViewById(R.id.tv_name)).getText().toString()));
+        personal.findViewById(R.id.comm_sec_btn_right).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof SettingActivity));
         Activity settings = host.current;
         assertTrue(host.runUntil(activity -> "未绑定".equals(((TextView) settings.findViewById(R.id.tv_bind)).getText().toString())));
