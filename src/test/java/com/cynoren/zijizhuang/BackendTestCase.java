@@ -15,9 +15,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +37,12 @@ public abstract class BackendTestCase {
         server = new BackendServer().start();
         System.setProperty("zijizhuang.base_url", server.baseUrl());
         System.setProperty("zijizhuang.qiniu_upload_host", server.uploadHost());
-        // A new process: no session kept in memory from an earlier test.
+        // A new process: no session kept in memory from an earlier test, and ButterKnife's guard
+        // against double taps open (an earlier test may have ended before it opened again).
         BaseApplication.setToken("");
+        Field tapsOpen = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tapsOpen.setAccessible(true);
+        tapsOpen.setBoolean(null, true);
     }
 
     @After
