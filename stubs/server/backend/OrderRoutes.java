@@ -32,7 +32,7 @@ class OrderRoutes {
     private final Map<Integer, JsonObject> payments = new LinkedHashMap<>();
     /** Wallet transactions (customer_id, action_desc, amount, created_at), oldest first. */
     private final List<JsonObject> transactions = new ArrayList<>();
-    /** Coupon instances by id. */
+    /** Coupon instances by id (the seed's own objects, which tests read). */
     private final Map<Integer, JsonObject> coupons = new LinkedHashMap<>();
     /** After-sales requests by id. */
     private final Map<Integer, JsonObject> asses = new LinkedHashMap<>();
@@ -51,7 +51,7 @@ class OrderRoutes {
             transactions.add(t.getAsJsonObject().deepCopy());
         }
         for (JsonElement c : seed.getAsJsonArray("coupons")) {
-            coupons.put(c.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject().deepCopy());
+            coupons.put(c.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject());
         }
         for (JsonElement o : seed.getAsJsonArray("orders")) {
             server.orders.put(o.getAsJsonObject().get("id").getAsInt(), o.getAsJsonObject().deepCopy());
@@ -87,9 +87,9 @@ class OrderRoutes {
                 server.cart.values().removeIf(c -> c.get("customer_id").getAsInt() == me
                         && c.get("goods_sku_id").getAsInt() == snap.get("id").getAsInt());
             }
-            JsonObject use = order.getAsJsonObject("coupon_instance_use_customer_order");
-            if (use != null) {
-                coupons.get(use.get("coupon_instance_id").getAsInt()).addProperty("status", "USED");
+            JsonElement use = order.get("coupon_instance_use_customer_order");
+            if (use.isJsonObject()) {
+                coupons.get(use.getAsJsonObject().get("coupon_instance_id").getAsInt()).addProperty("status", "USED");
             }
             server.orders.put(order.get("id").getAsInt(), order);
             return answer(order);

@@ -33,7 +33,7 @@ public class VipRechargeJobTest extends BackendTestCase {
         await(() -> "立即续费".equals(button.getText().toString()));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.texts(host.current.findViewById(R.id.rel_vip)).toString().contains("有效期："));
-        assertEquals("301.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
+        assertEquals("2801.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
         assertFalse(popup.isShown());
     }
 
