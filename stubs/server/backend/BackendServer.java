@@ -113,7 +113,7 @@ public class BackendServer {
     static final int PAGE_SIZE = 10;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
 
@@ -135,6 +135,8 @@ public class BackendServer {
     public final Set<String> marks = new LinkedHashSet<>();
     /** The SMS codes issued, the last one per telephone, as the phone's inbox holds them. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -149,6 +151,8 @@ public class BackendServer {
         new HomeRoutes(this);
         new ShopRoutes(this);
         new AccountRoutes(this);
+        new QiniuRoutes(this);
+        new PersonalRoutes(this);
     }
 
     /** A JSON data file beside this class. */
@@ -177,6 +181,16 @@ public class BackendServer {
     /** The base URL the app is pointed at. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX;
+    }
+
+    /** The host the app's uploads go to (the Qiniu form-upload replacement), as Qiniu's upload host. */
+    public String uploadHost() {
+        return "127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Where an uploaded file is served, as the backend gives it for the file's key. */
+    public String fileUrl(String key) {
+        return "http://" + uploadHost() + "/" + key;
     }
 
     /** Opens a session for a user and returns its token, as a sign-in does. */

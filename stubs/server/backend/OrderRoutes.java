@@ -258,8 +258,11 @@ class OrderRoutes {
             for (JsonElement e : array(call.body, "detail_images")) {
                 JsonObject image = new JsonObject();
                 String key = e.getAsJsonObject().get("image").getAsString();
+                if (!server.files.containsKey(key)) {
+                    throw new ApiError(400, "IMAGE_NOT_FOUND", "图片不存在，请重新上传");
+                }
                 image.addProperty("image", key);
-                image.addProperty("image_url", imageUrl(key));
+                image.addProperty("image_url", server.fileUrl(key));
                 images.add(image);
             }
             JsonObject ass = new JsonObject();
@@ -583,12 +586,13 @@ class OrderRoutes {
         return channel;
     }
 
-    /** The SMS code sent to the user's phone must be the one typed. */
+    /** The SMS code last sent to the user's phone must be the one typed; it is good once. */
     private void checkSms(JsonObject user, String code) {
-    }
-
-    private String imageUrl(String key) {
-        return key;
+        String telephone = user.get("telephone").getAsString();
+        if (!code.equals(server.smsCodes.get(telephone))) {
+            throw new ApiError(400, "SMS_CHECK_CODE_ERROR", "验证码错误");
+        }
+        server.smsCodes.remove(telephone);
     }
 
     private void transaction(JsonObject user, String desc, BigDecimal amount) {
