@@ -139,6 +139,11 @@ class OrderRoutes {
         server.route("PUT", "customerOrder/*/refund", call -> act(call, "can_post_refund", o -> o.addProperty("status", "REFUNDING")));
         server.route("PUT", "customerOrder/*/finish", call -> act(call, "can_confirm_finish", o -> o.addProperty("status", "FINISHED")));
         server.route("PUT", "customerOrder/*/sign", call -> act(call, "can_sign_contract", o -> {
+            if (!o.has("worker_serve_contract") || !o.get("worker_serve_contract").isJsonObject()) {
+                JsonObject unsigned = new JsonObject();
+                unsigned.addProperty("worker_signed", false);
+                o.add("worker_serve_contract", unsigned);
+            }
             JsonObject contract = o.getAsJsonObject("worker_serve_contract");
             contract.addProperty("customer_signed", true);
             if (contract.get("worker_signed").getAsBoolean()) {
@@ -386,21 +391,21 @@ class OrderRoutes {
         return copy;
     }
 
-    /** What the customer may do with an order in its state. */
+    /**
+     * What the customer may do with an order in its state: a goods or VIP order is paid or
+     * cancelled while waiting for payment and refunded while waiting for shipment; a service order
+     * as HomeRoutes answers it (paid in parts once served).
+     */
     private static JsonObject flags(JsonObject order) {
         String status = order.get("status").getAsString();
-        // Goods and VIP orders are paid whole; service orders (worker, maintain, manager, layout) in parts.
         boolean goods = "GOODS".equals(order.get("type").getAsString()) || "VIP_RECHARGE".equals(order.get("type").getAsString());
-        JsonObject contract = order.has("worker_serve_contract") && order.get("worker_serve_contract").isJsonObject()
-                ? order.getAsJsonObject("worker_serve_contract") : null;
-        boolean unpaid = unpaid(order).signum() > 0 && !status.equals("CLOSED");
+        boolean unpaid = unpaid(order).signum() > 0;
         JsonObject flags = new JsonObject();
-        flags.addProperty("can_pay", goods ? status.equals("WAIT_PAY") : unpaid);
-        flags.addProperty("can_cancel", status.equals(goods ? "WAIT_PAY" : "WAIT_TAKEN"));
+        flags.addProperty("can_pay", goods ? status.equals("WAIT_PAY") : unpaid && (status.equals("WAIT_SERVE") || status.equals("SERVING")));
+        flags.addProperty("can_cancel", goods ? status.equals("WAIT_PAY") : status.equals("WAIT_TAKE") || status.equals("WAIT_SIGN"));
         flags.addProperty("can_post_refund", goods && status.equals("WAIT_SHIP"));
         flags.addProperty("can_confirm_finish", !goods && status.equals("WAIT_CHECK"));
-        flags.addProperty("can_sign_contract", !goods && status.equals("WAIT_SIGN") && contract != null
-                && !contract.get("customer_signed").getAsBoolean());
+        flags.addProperty("can_sign_contract", !goods && status.equals("WAIT_SIGN"));
         flags.addProperty("can_post_rate", !goods && status.equals("FINISHED")
                 && (!order.has("worker_rate") || order.get("worker_rate").isJsonNull()));
         flags.addProperty("can_delete", status.equals("FINISHED") || status.equals("CLOSED"));
