@@ -139,11 +139,6 @@ class OrderRoutes {
         server.route("PUT", "customerOrder/*/refund", call -> act(call, "can_post_refund", o -> o.addProperty("status", "REFUNDING")));
         server.route("PUT", "customerOrder/*/finish", call -> act(call, "can_confirm_finish", o -> o.addProperty("status", "FINISHED")));
         server.route("PUT", "customerOrder/*/sign", call -> act(call, "can_sign_contract", o -> {
-            if (!o.has("worker_serve_contract") || !o.get("worker_serve_contract").isJsonObject()) {
-                JsonObject unsigned = new JsonObject();
-                unsigned.addProperty("worker_signed", false);
-                o.add("worker_serve_contract", unsigned);
-            }
             JsonObject contract = o.getAsJsonObject("worker_serve_contract");
             contract.addProperty("customer_signed", true);
             if (contract.get("worker_signed").getAsBoolean()) {
@@ -385,27 +380,30 @@ class OrderRoutes {
     }
 
     /** An order as answered: its fields and what the customer can do with it now. */
-    private JsonObject answer(JsonObject order) {
+    static JsonObject answer(JsonObject order) {
         JsonObject copy = order.deepCopy();
         flags(order).entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));
         return copy;
     }
 
     /**
-     * What the customer may do with an order in its state: a goods or VIP order is paid or
-     * cancelled while waiting for payment and refunded while waiting for shipment; a service order
-     * as HomeRoutes answers it (paid in parts once served).
+     * What the customer may do with an order in its state: a goods or VIP order is paid whole or
+     * cancelled while waiting for payment, refunded while waiting for shipment; a service order is
+     * paid in parts, cancelled while waiting to be taken, signed while the customer has not.
      */
     private static JsonObject flags(JsonObject order) {
         String status = order.get("status").getAsString();
         boolean goods = "GOODS".equals(order.get("type").getAsString()) || "VIP_RECHARGE".equals(order.get("type").getAsString());
-        boolean unpaid = unpaid(order).signum() > 0;
+        JsonObject contract = order.has("worker_serve_contract") && order.get("worker_serve_contract").isJsonObject()
+                ? order.getAsJsonObject("worker_serve_contract") : null;
+        boolean unpaid = unpaid(order).signum() > 0 && !status.equals("CLOSED");
         JsonObject flags = new JsonObject();
-        flags.addProperty("can_pay", goods ? status.equals("WAIT_PAY") : unpaid && (status.equals("WAIT_SERVE") || status.equals("SERVING")));
-        flags.addProperty("can_cancel", goods ? status.equals("WAIT_PAY") : status.equals("WAIT_TAKE") || status.equals("WAIT_SIGN"));
+        flags.addProperty("can_pay", goods ? status.equals("WAIT_PAY") : unpaid);
+        flags.addProperty("can_cancel", status.equals(goods ? "WAIT_PAY" : "WAIT_TAKEN"));
         flags.addProperty("can_post_refund", goods && status.equals("WAIT_SHIP"));
         flags.addProperty("can_confirm_finish", !goods && status.equals("WAIT_CHECK"));
-        flags.addProperty("can_sign_contract", !goods && status.equals("WAIT_SIGN"));
+        flags.addProperty("can_sign_contract", !goods && status.equals("WAIT_SIGN") && contract != null
+                && !contract.get("customer_signed").getAsBoolean());
         flags.addProperty("can_post_rate", !goods && status.equals("FINISHED")
                 && (!order.has("worker_rate") || order.get("worker_rate").isJsonNull()));
         flags.addProperty("can_delete", status.equals("FINISHED") || status.equals("CLOSED"));
