@@ -117,7 +117,8 @@ public class ConfirmOrderJobTest extends BackendTestCase {
         tap(host.current.findViewById(R.id.lin_balance_account));
         assertTrue(host.runUntil(activity -> activity instanceof ConfirmOrderActivity));
         Activity confirm = host.current;
-        await(() -> "共2件商品".equals(text(confirm, R.id.tv_total_count)) && text(confirm, R.id.tv_coupon).endsWith("可用"));
+        await(() -> "共2件商品".equals(text(confirm, R.id.tv_total_count)) && text(confirm, R.id.tv_coupon).endsWith("可用")
+                && "李四 13900000000".equals(text(confirm, R.id.tv_name)));
         return confirm;
     }
 

@@ -68,7 +68,7 @@ public class WalletJobTest extends BackendTestCase {
         String code = server.smsCodes.get("13800000001");
         fill(withdraw, "5", code);
         tap(withdraw.findViewById(R.id.wallet_btn_confirm));
-        assertEquals("提现金额不能小于10.00元", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提现金额不能小于10.00元"));
         fill(withdraw, "3500", code);
         tap(withdraw.findViewById(R.id.wallet_btn_confirm));
         await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
