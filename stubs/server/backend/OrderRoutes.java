@@ -32,7 +32,7 @@ class OrderRoutes {
     private final Map<Integer, JsonObject> payments = new LinkedHashMap<>();
     /** Wallet transactions (customer_id, action_desc, amount, created_at), oldest first. */
     private final List<JsonObject> transactions = new ArrayList<>();
-    /** Coupon instances by id. */
+    /** Coupon instances by id (the seed's own objects, which tests read). */
     private final Map<Integer, JsonObject> coupons = new LinkedHashMap<>();
     /** After-sales requests by id. */
     private final Map<Integer, JsonObject> asses = new LinkedHashMap<>();
@@ -51,7 +51,7 @@ class OrderRoutes {
             transactions.add(t.getAsJsonObject().deepCopy());
         }
         for (JsonElement c : seed.getAsJsonArray("coupons")) {
-            coupons.put(c.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject().deepCopy());
+            coupons.put(c.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject());
         }
         for (JsonElement o : seed.getAsJsonArray("orders")) {
             server.orders.put(o.getAsJsonObject().get("id").getAsInt(), o.getAsJsonObject().deepCopy());
@@ -87,9 +87,9 @@ class OrderRoutes {
                 server.cart.values().removeIf(c -> c.get("customer_id").getAsInt() == me
                         && c.get("goods_sku_id").getAsInt() == snap.get("id").getAsInt());
             }
-            JsonObject use = order.getAsJsonObject("coupon_instance_use_customer_order");
-            if (use != null) {
-                coupons.get(use.get("coupon_instance_id").getAsInt()).addProperty("status", "USED");
+            JsonElement use = order.get("coupon_instance_use_customer_order");
+            if (use.isJsonObject()) {
+                coupons.get(use.getAsJsonObject().get("coupon_instance_id").getAsInt()).addProperty("status", "USED");
             }
             server.orders.put(order.get("id").getAsInt(), order);
             return answer(order);
@@ -258,8 +258,11 @@ class OrderRoutes {
             for (JsonElement e : array(call.body, "detail_images")) {
                 JsonObject image = new JsonObject();
                 String key = e.getAsJsonObject().get("image").getAsString();
+                if (!server.files.containsKey(key)) {
+                    throw new ApiError(400, "IMAGE_NOT_FOUND", "图片不存在，请重新上传");
+                }
                 image.addProperty("image", key);
-                image.addProperty("image_url", imageUrl(key));
+                image.addProperty("image_url", server.fileUrl(key));
                 images.add(image);
             }
             JsonObject ass = new JsonObject();
@@ -383,10 +386,13 @@ class OrderRoutes {
         return copy;
     }
 
-    /** What the customer may do with an order in its state. */
+    /**
+     * What the customer may do with an order in its state: a goods or VIP order is paid whole or
+     * cancelled while waiting for payment, refunded while waiting for shipment; a service order is
+     * paid in parts, cancelled while waiting to be taken, signed while the customer has not.
+     */
     private static JsonObject flags(JsonObject order) {
         String status = order.get("status").getAsString();
-        // Goods and VIP orders are paid whole; service orders (worker, maintain, manager, layout) in parts.
         boolean goods = "GOODS".equals(order.get("type").getAsString()) || "VIP_RECHARGE".equals(order.get("type").getAsString());
         JsonObject contract = order.has("worker_serve_contract") && order.get("worker_serve_contract").isJsonObject()
                 ? order.getAsJsonObject("worker_serve_contract") : null;
@@ -583,12 +589,13 @@ class OrderRoutes {
         return channel;
     }
 
-    /** The SMS code sent to the user's phone must be the one typed. */
+    /** The SMS code last sent to the user's phone must be the one typed; it is good once. */
     private void checkSms(JsonObject user, String code) {
-    }
-
-    private String imageUrl(String key) {
-        return key;
+        String telephone = user.get("telephone").getAsString();
+        if (!code.equals(server.smsCodes.get(telephone))) {
+            throw new ApiError(400, "SMS_CHECK_CODE_ERROR", "验证码错误");
+        }
+        server.smsCodes.remove(telephone);
     }
 
     private void transaction(JsonObject user, String desc, BigDecimal amount) {
