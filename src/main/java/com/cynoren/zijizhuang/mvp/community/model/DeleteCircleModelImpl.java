@@ -1,8 +1,19 @@
 package com.cynoren.zijizhuang.mvp.community.model;
 
-/**
- * Declares no members and implements no contract.
- */
-public class DeleteCircleModelImpl {
+import com.cynoren.zijizhuang.mvp.community.contract.DeleteCircleContract;
+import com.cynoren.zijizhuang.net.entity.responseBody.CommonResponse;
+import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
+import com.cynoren.zijizhuang.net.serviceApi.community.CircleApi;
 
+/**
+ * Model for deleting one's own circle, through the community CircleApi.
+ */
+public class DeleteCircleModelImpl implements DeleteCircleContract.Model {
+
+    private CircleApi circleApi = new CircleApi();
+
+    @Override
+    public void DeleteCircle(int circleId, RestAPIObserver<CommonResponse> observer) {
+        circleApi.DeleteCircle(observer, circleId);
+    }
 }

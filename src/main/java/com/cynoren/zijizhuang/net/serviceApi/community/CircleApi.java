@@ -2,6 +2,7 @@ package com.cynoren.zijizhuang.net.serviceApi.community;
 
 import com.cynoren.zijizhuang.net.RetrofitFactory;
 import com.cynoren.zijizhuang.net.entity.requestBody.community.ReleaseCircleBody;
+import com.cynoren.zijizhuang.net.entity.responseBody.CommonResponse;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.CircleCategoryBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.CircleListResponse;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.ReleaseCircleResponse;
@@ -30,5 +31,9 @@ public class CircleApi {
 
     public void ReleaseCircle(RestAPIObserver<ReleaseCircleResponse> observer, ReleaseCircleBody releaseCircleBody) {
         RetrofitFactory.subscribe(service.ReleaseCircle(releaseCircleBody), observer);
+    }
+
+    public void DeleteCircle(RestAPIObserver<CommonResponse> observer, int circleId) {
+        RetrofitFactory.subscribe(service.DeleteCircle(circleId), observer);
     }
 }

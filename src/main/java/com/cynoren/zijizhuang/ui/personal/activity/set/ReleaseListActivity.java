@@ -16,8 +16,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.base.baseUI.BaseActivity;
 import com.cynoren.zijizhuang.mvp.community.contract.CircleMangeContract;
+import com.cynoren.zijizhuang.mvp.community.contract.DeleteCircleContract;
 import com.cynoren.zijizhuang.mvp.community.contract.LikeContract;
 import com.cynoren.zijizhuang.mvp.community.presenter.CircleMangePresenterImpl;
+import com.cynoren.zijizhuang.mvp.community.presenter.DeleteCirclePresenterimpl;
 import com.cynoren.zijizhuang.mvp.community.presenter.LikePresenterImpl;
 import com.cynoren.zijizhuang.mvp.personal.contract.UserCircleContract;
 import com.cynoren.zijizhuang.mvp.personal.presenter.UserCirclePresenterImpl;
@@ -34,7 +36,7 @@ import java.util.List;
 /**
  * Lists the user's own posts, with paging, likes and image preview.
  */
-public class ReleaseListActivity extends BaseActivity implements UserCircleContract.View,LikeContract.View,CircleMangeContract.View{
+public class ReleaseListActivity extends BaseActivity implements UserCircleContract.View,LikeContract.View,CircleMangeContract.View,DeleteCircleContract.View{
 
 
     @BindView(R.id.recycler_view_circle)
@@ -52,6 +54,7 @@ public class ReleaseListActivity extends BaseActivity implements UserCircleContr
     private UserCircleContract.Presenter userCirclePresenter;
     private LikeContract.Presenter likePresenter;
     private CircleMangeContract.Presenter circleManagePresenter;
+    private DeleteCircleContract.Presenter deleteCirclePresenter;
     private String created_at_order = "desc";
     /**
      * True means the next result replaces the list, false means it is appended as a new page.
@@ -93,6 +96,7 @@ public class ReleaseListActivity extends BaseActivity implements UserCircleContr
         userCirclePresenter = new UserCirclePresenterImpl(this);
         likePresenter = new LikePresenterImpl(this);
         circleManagePresenter = new CircleMangePresenterImpl(this);
+        deleteCirclePresenter = new DeleteCirclePresenterimpl(this);
 
 
         circleListAdapter = new CircleListAdapter();
@@ -183,7 +187,7 @@ public class ReleaseListActivity extends BaseActivity implements UserCircleContr
 
             @Override
             public void delete(int circleId) {
-
+                deleteCirclePresenter.DeleteCircle(circleId);
             }
 
             @Override
@@ -239,5 +243,13 @@ public class ReleaseListActivity extends BaseActivity implements UserCircleContr
     @Override
     public void changeUI(List<CircleData> circleList) {
         circleListAdapter.notifyChange(circleList);
+    }
+
+    @Override
+    public void deleteSuccess(int circleId) {
+        // The list is loaded again from page 1, so the count and the empty view follow.
+        isLoadData = true;
+        page = 1;
+        userCirclePresenter.GetCircleList(customer_id, created_at_order, page);
     }
 }
