@@ -151,6 +151,7 @@ public class BackendServer {
         new PersonalRoutes(this);
         new HomeRoutes(this);
         new WorkerRoutes(this);
+        new CommunityRoutes(this);
     }
 
     /** A JSON data file beside this class. */

@@ -7,19 +7,28 @@ import com.cynoren.zijizhuang.net.entity.responseBody.CommonResponse;
 import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
 
 /**
- * 删除晒圈契约类
+ * Deletes one of the user's own circle posts by id.
  */
 public class DeleteCircleContract {
 
     public interface Model extends IBaseModel {
-        void DeleteCircle(int circleId, RestAPIObserver<CommonResponse> observer);
-    }
 
-    public interface View extends IBaseView {
-        void deleteSuccess(int circleId);
+        void DeleteCircle(int circleId, RestAPIObserver<CommonResponse> apiObserver);
+
     }
 
     public interface Presenter extends IBasePresenter {
+
         void DeleteCircle(int circleId);
+
+    }
+
+    public interface View extends IBaseView {
+
+        /**
+         * Reports the id of the circle that is now gone.
+         */
+        void deleteBack(int circleId);
+
     }
 }

@@ -6,10 +6,9 @@ import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
 import com.cynoren.zijizhuang.net.serviceApi.community.CircleApi;
 
 /**
- * Model for deleting one's own circle, through the community CircleApi.
+ * Model for deleting a circle through CircleApi.
  */
 public class DeleteCircleModelImpl implements DeleteCircleContract.Model {
-
     private CircleApi circleApi = new CircleApi();
 
     @Override

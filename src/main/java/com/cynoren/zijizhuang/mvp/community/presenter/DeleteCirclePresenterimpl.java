@@ -1,6 +1,5 @@
 package com.cynoren.zijizhuang.mvp.community.presenter;
 
-import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
 import com.cynoren.zijizhuang.mvp.community.contract.DeleteCircleContract;
 import com.cynoren.zijizhuang.mvp.community.model.DeleteCircleModelImpl;
@@ -11,7 +10,7 @@ import com.cynoren.zijizhuang.net.exception.UnauthException;
 import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
 
 /**
- * Presenter for deleting one's own circle; the view is told which circle went.
+ * Presenter for deleting a circle; the view hears of it through deleteBack.
  */
 public class DeleteCirclePresenterimpl implements DeleteCircleContract.Presenter {
     private DeleteCircleContract.View mView;
@@ -19,41 +18,33 @@ public class DeleteCirclePresenterimpl implements DeleteCircleContract.Presenter
 
     public DeleteCirclePresenterimpl(DeleteCircleContract.View mView) {
         this.mView = mView;
-        mModel = new DeleteCircleModelImpl();
+        this.mModel = new DeleteCircleModelImpl();
     }
 
     @Override
-    public void onDestroy() {
-
-    }
-
-    @Override
-    public void DeleteCircle(final int circleId) {
+    public void DeleteCircle(int circleId) {
         mModel.DeleteCircle(circleId, new RestAPIObserver<CommonResponse>() {
             @Override
             public void onStart() {
-
             }
 
             @Override
             public void onSuccess(CommonResponse commonResponse) {
-                mView.showMsg(R.string.delete_success);
-                mView.deleteSuccess(circleId);
+                mView.deleteBack(circleId);
             }
 
             @Override
-            public void onApiError(ApiException e) {
-                mView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
+            public void onUnAuth(UnauthException exception) {
             }
 
             @Override
-            public void onUnAuth(UnauthException e) {
-
+            public void onApiError(ApiException exception) {
+                mView.showMsg(exception.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
             @Override
-            public void onOtherError(OtherException e) {
-                mView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
+            public void onOtherError(OtherException exception) {
+                mView.showMsg(exception.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
             @Override
@@ -61,5 +52,10 @@ public class DeleteCirclePresenterimpl implements DeleteCircleContract.Presenter
 
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+
     }
 }

@@ -1,8 +1,8 @@
 package com.cynoren.zijizhuang.net.serviceApi.community;
 
 import com.cynoren.zijizhuang.net.RetrofitFactory;
-import com.cynoren.zijizhuang.net.entity.requestBody.community.ReleaseCircleBody;
 import com.cynoren.zijizhuang.net.entity.responseBody.CommonResponse;
+import com.cynoren.zijizhuang.net.entity.requestBody.community.ReleaseCircleBody;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.CircleCategoryBean;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.CircleListResponse;
 import com.cynoren.zijizhuang.net.entity.responseBody.community.ReleaseCircleResponse;

@@ -246,7 +246,7 @@ public class ReleaseListActivity extends BaseActivity implements UserCircleContr
     }
 
     @Override
-    public void deleteSuccess(int circleId) {
+    public void deleteBack(int circleId) {
         // The list is loaded again from page 1, so the count and the empty view follow.
         isLoadData = true;
         page = 1;
