@@ -2,7 +2,7 @@ package com.cynoren.zijizhuang.ui;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynoren.zijizhuang.AppHost;
@@ -26,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class CardsJobTest extends BackendTestCase {
 
-    private static void personalTab(AppHost host) {
-        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void tapInLatestPopup(int id) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -40,8 +36,7 @@ public class CardsJobTest extends BackendTestCase {
     @Test
     public void theUserCardSavesNameAndGender() throws Exception {
         AppHost host = signInCustomer();
-        personalTab(host);
-        host.current.findViewById(R.id.per_im_craft_head).performClick();
+        FollowsMarksJobTest.personalTab(host).findViewById(R.id.per_im_craft_head).performClick();
         assertTrue(host.runUntil(a -> a instanceof UserCardActivity
                 && "小张".equals(((TextView) a.findViewById(R.id.edit_name)).getText().toString())));
         Activity card = host.current;
@@ -60,9 +55,9 @@ public class CardsJobTest extends BackendTestCase {
     @Test
     public void theCraftCardRefusesANonNumericWorkYear() throws Exception {
         AppHost host = signInCraftsman();
-        personalTab(host);
-        assertTrue(host.runUntil(a -> "王师傅".equals(((TextView) a.findViewById(R.id.tv_name)).getText().toString())));
-        host.current.findViewById(R.id.rel_card).performClick();
+        View personal = FollowsMarksJobTest.personalTab(host);
+        assertTrue(host.runUntil(a -> "王师傅".equals(((TextView) personal.findViewById(R.id.tv_name)).getText().toString())));
+        personal.findViewById(R.id.rel_card).performClick();
         tapInLatestPopup(R.id.btn_edit);
         assertTrue(host.runUntil(a -> a instanceof CraftCardActivity
                 && "王师傅".equals(((TextView) a.findViewById(R.id.edit_name)).getText().toString())));

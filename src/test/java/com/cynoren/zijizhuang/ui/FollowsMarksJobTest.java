@@ -1,8 +1,10 @@
 package com.cynoren.zijizhuang.ui;
 
-import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
 import com.cynoren.zijizhuang.ui.personal.activity.follow_fans.FollowActivity;
 import com.cynoren.zijizhuang.ui.personal.activity.mark.MarkListActivity;
+import com.cynoren.zijizhuang.ui.personal.fragment.PersonalFragment;
 import com.cynoren.zijizhuang.ui.user.UserHomePageActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -30,12 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class FollowsMarksJobTest extends BackendTestCase {
 
-    /** Signs the customer in and opens the personal tab once its counts have come. */
-    private Activity personalTab(AppHost host) throws Exception {
+    /** Opens the personal tab; its page's view (the other tabs' pages have views of the same ids). */
+    static View personalTab(AppHost host) {
         ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(4).performClick();
-        TextView follows = (TextView) host.current.findViewById(R.id.tv_follow);
-        assertTrue(host.runUntil(a -> !"0".equals(follows.getText().toString())));
-        return host.current;
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no personal tab");
     }
 
     private static List<String> names(RecyclerView rows) {
@@ -61,8 +68,8 @@ public class FollowsMarksJobTest extends BackendTestCase {
     public void followsAndFansListsAndAFansPage() throws Exception {
         server.follows.addAll(Arrays.asList("1>2", "1>3", "2>1", "4>1"));
         AppHost host = signInCustomer();
-        Activity main = personalTab(host);
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_follow)).getText().toString());
+        View main = personalTab(host);
+        assertTrue(host.runUntil(a -> "2".equals(((TextView) main.findViewById(R.id.tv_follow)).getText().toString())));
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_fans)).getText().toString());
 
         // Those followed, newest first; 王师傅 follows back.
@@ -80,6 +87,15 @@ public class FollowsMarksJobTest extends BackendTestCase {
         rows = (RecyclerView) host.current.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("陈女士", "王师傅"), names(rows));
         assertEquals(R.drawable.follow, icon(rows, 0));
+
+        // Following a fan back from the list, and taking it back: the row's icon follows.
+        RecyclerView fans = rows;
+        fans.getChildAt(0).findViewById(R.id.iv_fans_status).performClick();
+        assertTrue(host.runUntil(a -> server.follows.contains("1>4") && icon(fans, 0) == R.drawable.follow_each));
+        shadowOf(Looper.getMainLooper()).idle();
+        fans.getChildAt(0).findViewById(R.id.iv_fans_status).performClick();
+        assertTrue(host.runUntil(a -> !server.follows.contains("1>4") && icon(fans, 0) == R.drawable.follow));
+
         rows.getChildAt(1).findViewById(R.id.iv_fan_image).performClick();
         assertTrue(host.runUntil(a -> a instanceof UserHomePageActivity
                 && "王师傅".equals(((TextView) a.findViewById(R.id.tv_name)).getText().toString())));
@@ -92,8 +108,7 @@ public class FollowsMarksJobTest extends BackendTestCase {
     public void marksByTypeFromThePersonalTab() throws Exception {
         server.marks.addAll(Arrays.asList("1:MATERIAL:101", "1:DESIGN:201", "1:MATERIAL:102", "2:MATERIAL:103"));
         AppHost host = signInCustomer();
-        Activity main = host.current;
-        ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(4).performClick();
+        View main = personalTab(host);
         TextView count = (TextView) main.findViewById(R.id.tv_collection);
         assertTrue(host.runUntil(a -> "3".equals(count.getText().toString())));
 
