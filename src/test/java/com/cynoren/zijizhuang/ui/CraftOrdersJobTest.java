@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,29 +64,50 @@ public class CraftOrdersJobTest extends BackendTestCase {
         assertEquals("WAIT_SIGN", status(order));
 
         // The customer signs on his side: the order waits for the service, under its own tab.
-        serve(order).getAsJsonObject("worker_serve_contract").addProperty("customer_signed", true);
-        serve(order).addProperty("status", "WAIT_SERVE");
+        order.getAsJsonObject("worker_serve_contract").addProperty("customer_signed", true);
+        order.addProperty("status", "WAIT_SERVE");
         tab(3);
         confirm("全屋水电改造", "开始服务");
         until(() -> "SERVING".equals(status(order)));
+        until(() -> host.current.findViewById(R.id.order_empty).isShown());
         tab(4);
         confirm("全屋水电改造", "结束服务");
         until(() -> "WAIT_CHECK".equals(order.get("status").getAsString()));
         assertEquals("WAIT_TAKE", status(other));
+
+        // Back from the finished order's detail, the month's and year's income count it.
+        TextView month = (TextView) host.current.findViewById(R.id.tv_month_income);
+        assertEquals("0.00", month.getText().toString());
+        tab(0);
+        until(() -> row("全屋水电改造") != null);
+        row("全屋水电改造").performClick();
+        assertTrue(host.runUntil(activity -> activity instanceof ServiceOrderDetailActivity));
+        host.current.finish();
+        until(() -> "1500.00".equals(month.getText().toString()));
+        assertEquals("1500.00", ((TextView) host.current.findViewById(R.id.tv_year_income)).getText().toString());
     }
 
     @Test
-    public void anOrderThatMovedOnMeanwhileIsRefusedAndAClosedOneDeleted() throws Exception {
+    public void wrongPriceAndAnOrderThatMovedOnAreRefusedAClosedOneDeletedAndWorkStops() throws Exception {
         JsonObject order = reserve(301);
         host = signInCraftsman();
         until(() -> rows().getChildCount() == 1);
 
+        // The price must be typed, and above zero.
+        press("全屋水电改造", "修改价格");
+        PopupWindow price = latestPopup();
+        price.getContentView().findViewById(R.id.btn_positive).performClick();
+        assertEquals("请输入预算", ShadowToast.getTextOfLatestToast());
+        ((TextView) price.getContentView().findViewById(R.id.et_input)).setText("0");
+        price.getContentView().findViewById(R.id.btn_positive).performClick();
+        until(() -> "价格必须大于0".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1200.00", serve(order).get("service_price").getAsString());
+
         // The customer cancels while the craftsman still sees it waiting.
         order.addProperty("status", "CLOSED");
-        serve(order).addProperty("status", "CLOSED");
         confirm("全屋水电改造", "确认接单");
         until(() -> "该订单不能接单".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("CLOSED", status(order));
+        assertEquals("WAIT_TAKE", status(order));
 
         // Its detail offers the delete, which takes it off his list.
         rows().getChildAt(0).performClick();
@@ -97,6 +119,12 @@ public class CraftOrdersJobTest extends BackendTestCase {
         until(() -> serve(order).has("deleted_at"));
         assertTrue(host.runUntil(activity -> activity instanceof HomeMainActivity));
         until(() -> host.current.findViewById(R.id.order_empty).isShown());
+
+        // Off work: the switch asks first; the stand-in keeps it.
+        host.current.findViewById(R.id.comm_switch).findViewById(R.id.tv_sec).performClick();
+        latestPopup().getContentView().findViewById(R.id.btn_positive).performClick();
+        until(() -> host.current.findViewById(R.id.fl_state_off).isShown());
+        assertFalse(server.users.get(2).getAsJsonObject("worker_identify").get("in_work").getAsBoolean());
     }
 
     /** The customer reserves the craftsman's service of 20 square metres, through the customer's route. */
@@ -149,17 +177,25 @@ public class CraftOrdersJobTest extends BackendTestCase {
         return texts;
     }
 
+    /** The order row showing the title, or null. */
+    private View row(String title) {
+        for (int i = 0; i < rows().getChildCount(); i++) {
+            if (AppHost.texts(rows().getChildAt(i)).contains(title)) {
+                return rows().getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Waits for the order row with the title to offer the button, and taps it. */
     private void press(String title, String button) throws Exception {
         View[] found = new View[1];
         until(() -> {
-            for (int i = 0; i < rows().getChildCount(); i++) {
-                View row = rows().getChildAt(i);
-                for (int id : new int[]{R.id.comm_btn_sec, R.id.comm_btn_third}) {
-                    TextView b = (TextView) row.findViewById(id);
-                    if (AppHost.texts(row).contains(title) && b.isShown() && button.equals(b.getText().toString())) {
-                        found[0] = b;
-                    }
+            View row = row(title);
+            for (int id : new int[]{R.id.comm_btn_sec, R.id.comm_btn_third}) {
+                TextView b = row == null ? null : (TextView) row.findViewById(id);
+                if (b != null && b.isShown() && button.equals(b.getText().toString())) {
+                    found[0] = b;
                 }
             }
             return found[0] != null;
