@@ -54,6 +54,8 @@ public class BackendServer {
         public final String method;
         public final String[] path;
         public final Map<String, String> query = new LinkedHashMap<>();
+        /** Every query parameter as [name, value] in order, repeated names (id[]=1&id[]=2) kept. */
+        public final List<String[]> queryList = new ArrayList<>();
         public final JsonObject body;
         /** The request's JSON as sent (a list body stays a list here). */
         public final JsonElement json;
@@ -68,6 +70,7 @@ public class BackendServer {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
                         query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                        queryList.add(new String[]{decode(pair.substring(0, eq)), decode(pair.substring(eq + 1))});
                     }
                 }
             }
@@ -134,6 +137,8 @@ public class BackendServer {
     public final Set<String> marks = new LinkedHashSet<>();
     /** RongCloud chat tokens issued, with their user's id. */
     public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
+    /** The SMS codes issued, the last one per telephone, as the phone's inbox holds them. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
 
@@ -147,6 +152,8 @@ public class BackendServer {
         http.createContext(PREFIX, this::serve);
         routes();
         new UserRoutes(this);
+        new ShopRoutes(this);
+        new AccountRoutes(this);
         new QiniuRoutes(this);
         new PersonalRoutes(this);
         new HomeRoutes(this);
@@ -227,6 +234,11 @@ public class BackendServer {
     /** Registers a handler for "METHOD path"; an area's routes live in their own file and call this. */
     void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** The handler registered for "METHOD path", to be wrapped by an area's own. */
+    Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
     }
 
     private void routes() {
