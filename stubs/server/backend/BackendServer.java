@@ -135,12 +135,12 @@ public class BackendServer {
     /** Likes and marks as "userId:KIND:id" (KIND as the app names what it likes or marks). */
     public final Set<String> likes = new LinkedHashSet<>();
     public final Set<String> marks = new LinkedHashSet<>();
-    /** RongCloud chat tokens issued, with their user's id. */
-    public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
     /** The SMS codes issued, the last one per telephone, as the phone's inbox holds them. */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** RongCloud chat tokens issued, with their user's id. */
+    public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
         seed = read("seed.json");
@@ -151,13 +151,14 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
+        new OrderRoutes(this);
+        new HomeRoutes(this);
+        new WorkerRoutes(this);
+        new QiniuRoutes(this);
+        new PersonalRoutes(this);
         new UserRoutes(this);
         new ShopRoutes(this);
         new AccountRoutes(this);
-        new QiniuRoutes(this);
-        new PersonalRoutes(this);
-        new HomeRoutes(this);
-        new WorkerRoutes(this);
         new CommunityRoutes(this);
     }
 
@@ -284,7 +285,7 @@ public class BackendServer {
             List<JsonObject> banners = new ArrayList<>();
             for (JsonObject banner : filter("banners", call, "position")) {
                 JsonElement districts = banner.get("district_ids");
-                if (districts == null || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
+                if (districts == null || districts.isJsonNull() || districts.getAsJsonArray().contains(new JsonPrimitive(call.query.get("district_id")))) {
                     banners.add(banner);
                 }
             }
