@@ -136,7 +136,8 @@ public class ShopMallJobTest extends BackendTestCase {
         home.findViewById(R.id.rel_local).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof CitySelectActivity));
         ((CitySelectActivity) host.current).minDistrict(code, name);
-        host.current = home;
+        // The city screen closes and the host brings the main screen back.
+        assertTrue(host.runUntil(activity -> activity == home));
     }
 
     /** Taps a main tab and returns the page of its fragment. */

@@ -139,7 +139,9 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
     public void workExperienceIsAddedAndDeletedOnTheCard() throws Exception {
         host = signInCraftsman();
         click(((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(4));
-        await(() -> texts(host.current).contains("王师傅"));
+        // The personal page's name (the community tab shows 王师傅's circles before the profile comes).
+        View personal = FollowsMarksJobTest.personalTab(host);
+        await(() -> "王师傅".equals(((TextView) personal.findViewById(R.id.tv_name)).getText().toString()));
         click(host.current.findViewById(R.id.rel_card));
         click(latestPopup().getContentView().findViewById(R.id.btn_edit));
         assertTrue(host.runUntil(activity -> activity instanceof CraftCardActivity));
