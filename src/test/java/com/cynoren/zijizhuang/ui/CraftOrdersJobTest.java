@@ -62,6 +62,8 @@ public class CraftOrdersJobTest extends BackendTestCase {
         confirm("全屋水电改造", "签署协议");
         until(() -> serve(order).getAsJsonObject("worker_serve_contract").get("worker_signed").getAsBoolean());
         assertEquals("WAIT_SIGN", status(order));
+        // The list comes again after the signature: waited for, so it can't overtake the next tab's.
+        until(() -> !AppHost.texts(rows()).contains("签署协议"));
 
         // The customer signs on his side: the order waits for the service, under its own tab.
         assertEquals(200, asCustomer("PUT", "customerOrder/" + order.get("id").getAsInt() + "/sign", null).getResponseCode());
@@ -76,14 +78,14 @@ public class CraftOrdersJobTest extends BackendTestCase {
 
         // Back from the finished order's detail, the month's and year's income count it.
         TextView month = (TextView) host.current.findViewById(R.id.tv_month_income);
+        TextView year = (TextView) host.current.findViewById(R.id.tv_year_income);
         assertEquals("0.00", month.getText().toString());
         tab(0);
         until(() -> row("全屋水电改造") != null);
         row("全屋水电改造").performClick();
         assertTrue(host.runUntil(activity -> activity instanceof ServiceOrderDetailActivity));
         host.current.finish();
-        until(() -> "1500.00".equals(month.getText().toString()));
-        assertEquals("1500.00", ((TextView) host.current.findViewById(R.id.tv_year_income)).getText().toString());
+        until(() -> "1500.00".equals(month.getText().toString()) && "1500.00".equals(year.getText().toString()));
     }
 
     @Test
