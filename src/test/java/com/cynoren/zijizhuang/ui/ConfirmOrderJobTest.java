@@ -65,7 +65,7 @@ public class ConfirmOrderJobTest extends BackendTestCase {
         JsonObject order = server.orders.get(((OrderDetailActivity) host.current).getIntent().getIntExtra("ID", 0));
         assertEquals("WAIT_SHIP", order.get("status").getAsString());
         assertEquals("1338.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
-        assertEquals(List.of(3), List.copyOf(server.cart.keySet()));
+        assertEquals(List.of(502), List.copyOf(server.cart.keySet()));
         assertEquals(48, stock(301));
         assertEquals("USED", couponStatus(12));
     }
@@ -94,9 +94,9 @@ public class ConfirmOrderJobTest extends BackendTestCase {
      * the user has a default address. The cart tab's checkout opens the confirmation with the two.
      */
     private Activity openConfirmOrder() throws Exception {
-        cartLine(1, 301, 2);
-        cartLine(2, 101, 1);
-        cartLine(3, 401, 1);
+        ShopCartJobTest.line(server, 301, 2);
+        ShopCartJobTest.line(server, 101, 1);
+        ShopCartJobTest.line(server, 401, 1);
         JsonObject address = new JsonObject();
         address.addProperty("id", 7);
         address.addProperty("customer_id", 1);
@@ -127,16 +127,6 @@ public class ConfirmOrderJobTest extends BackendTestCase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView().findViewById(R.id.btn_after_tomorrow));
         tap(popup.getContentView().findViewById(R.id.btn_confirm));
-    }
-
-    private void cartLine(int id, int sku, int quantity) {
-        JsonObject line = new JsonObject();
-        line.addProperty("id", id);
-        line.addProperty("customer_id", 1);
-        line.addProperty("goods_sku_id", sku);
-        line.addProperty("quantity", quantity);
-        line.addProperty("created_at", "2026-12-01 10:00:00");
-        server.cart.put(id, line);
     }
 
     private int stock(int skuId) {

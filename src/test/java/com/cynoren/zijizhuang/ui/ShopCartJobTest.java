@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.BackendServer;
+
 import static com.cynoren.zijizhuang.ui.ShopMallJobTest.pickDistrict;
 import static com.cynoren.zijizhuang.ui.ShopMallJobTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -33,9 +35,9 @@ public class ShopCartJobTest extends BackendTestCase {
 
     @Test
     public void checkedLinesOfTheDistrictAreTotalledAndSettled() throws Exception {
-        int table = line(101, 1);
-        line(201, 2);
-        line(401, 1);
+        int table = line(server, 101, 1);
+        line(server, 201, 2);
+        line(server, 401, 1);
         View cart = openCart();
         List<String> texts = AppHost.texts(cart);
         assertTrue(texts.containsAll(Arrays.asList("北欧实木餐桌", "原木色 1.2米", "¥1299.00", "布艺三人沙发", "浅灰", "合计：¥0.00", "结算(0)")));
@@ -56,7 +58,7 @@ public class ShopCartJobTest extends BackendTestCase {
 
     @Test
     public void anAmountChangeIsKeptUpToTheStock() throws Exception {
-        int sofa = line(202, 1);
+        int sofa = line(server, 202, 1);
         // The cart screen the shop mall's cart button opens.
         host = signInCustomer();
         pickDistrict(host, "320571", "苏州工业园区");
@@ -77,8 +79,8 @@ public class ShopCartJobTest extends BackendTestCase {
 
     @Test
     public void deleteRemovesTheCheckedLines() throws Exception {
-        int table = line(101, 1);
-        int sofa = line(201, 1);
+        int table = line(server, 101, 1);
+        int sofa = line(server, 201, 1);
         View cart = openCart();
         tap(cart.findViewById(R.id.sec_btn_right));
         assertTrue(AppHost.texts(cart).contains("删除"));
@@ -102,7 +104,7 @@ public class ShopCartJobTest extends BackendTestCase {
     }
 
     /** A line of the customer's cart, as adding the SKU to the cart leaves it; its id. */
-    private int line(int skuId, int quantity) {
+    static int line(BackendServer server, int skuId, int quantity) {
         JsonObject line = new JsonObject();
         int id = 500 + server.cart.size();
         line.addProperty("id", id);
