@@ -42,7 +42,7 @@ class WorkerRoutes {
                 }
             }
             profile.add("normal_skills", normal);
-            return profile;
+            return UserRoutes.withCounts(server, profile, call.user().get("id").getAsInt());
         });
         server.route("GET", "workerSkill", call -> server.seed.getAsJsonArray("workerSkills"));
         // The whole skill set at once: at most one major skill, each skill one of the tree's.
