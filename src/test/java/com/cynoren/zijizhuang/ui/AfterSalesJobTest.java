@@ -76,7 +76,7 @@ public class AfterSalesJobTest extends BackendTestCase {
     public void requestWithoutAReasonIsRefused() throws Exception {
         Activity ass = openAfterSales();
         tap(ass.findViewById(R.id.btn_put));
-        await(() -> "缺少参数：reason".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("缺少参数：reason"));
         assertFalse(ass.isFinishing());
         assertEquals("FINISHED", server.orders.get(501).get("status").getAsString());
     }

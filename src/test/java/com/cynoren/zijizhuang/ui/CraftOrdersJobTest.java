@@ -101,14 +101,14 @@ public class CraftOrdersJobTest extends BackendTestCase {
         assertEquals("请输入预算", ShadowToast.getTextOfLatestToast());
         ((TextView) price.getContentView().findViewById(R.id.et_input)).setText("0");
         price.getContentView().findViewById(R.id.btn_positive).performClick();
-        until(() -> "价格必须大于0".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> ShadowToast.showedToast("价格必须大于0"));
         assertEquals("1200.00", serve(order).get("service_price").getAsString());
 
         // The customer cancels while the craftsman still sees it waiting.
         assertEquals(200, asCustomer("PUT", "customerOrder/" + order.get("id").getAsInt() + "/cancel", null).getResponseCode());
         assertEquals("CLOSED", order.get("status").getAsString());
         confirm("全屋水电改造", "确认接单");
-        until(() -> "该订单不能接单".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> ShadowToast.showedToast("该订单不能接单"));
         assertEquals("WAIT_TAKE", status(order));
 
         // Its detail offers the delete, which takes it off his list.

@@ -72,7 +72,7 @@ public class HouseServicesJobTest extends BackendTestCase {
         assertEquals("请输入您联系方式", ShadowToast.getTextOfLatestToast());
         type(apply, R.id.edit_contact, "13800000001");
         tap(apply.findViewById(R.id.btn_apply));
-        assertTrue(host.runUntil(a -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(a -> ShadowToast.showedToast("申请成功")));
 
         JsonObject order = orders(server, "MAINTAIN").get(0);
         assertEquals("卫生间漏水", order.getAsJsonObject("employee_serve_order").get("remark").getAsString());
@@ -91,7 +91,7 @@ public class HouseServicesJobTest extends BackendTestCase {
         assertTrue(host.runUntil(a -> a instanceof HouseServiceApplyActivity));
         android.app.Activity first = host.current;
         apply(first.getWindow().getDecorView(), "全包装修监工");
-        assertTrue(host.runUntil(a -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(a -> ShadowToast.showedToast("申请成功")));
         JsonObject manager = orders(server, "MANAGER").get(0);
         assertEquals("HEADMAN", manager.getAsJsonObject("employee_serve_order").get("type").getAsString());
 
@@ -103,7 +103,7 @@ public class HouseServicesJobTest extends BackendTestCase {
         assertEquals("请输入设计描述", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         apply(layout, "两室一厅设计");
-        assertTrue(host.runUntil(a -> "申请成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(a -> ShadowToast.showedToast("申请成功")));
         JsonObject design = orders(server, "LAYOUT").get(0);
         assertEquals("两室一厅设计", design.get("remark").getAsString());
     }

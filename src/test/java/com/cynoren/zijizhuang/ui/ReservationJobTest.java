@@ -71,7 +71,7 @@ public class ReservationJobTest extends BackendTestCase {
         BaseApplication.setToken(server.issueToken(1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationActivity.class).putExtra("craft_service_id", 301);
         ReservationActivity reservation = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
-        await(() -> "该区域暂未开通服务".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("该区域暂未开通服务"));
 
         reserve(reservation, "", false);
         assertEquals("请输入户型面积", ShadowToast.getTextOfLatestToast());

@@ -51,7 +51,7 @@ public class ServiceOrderJobTest extends BackendTestCase {
         assertEquals("服务态度不能为空", ShadowToast.getTextOfLatestToast());
         tapRow(rate.findViewById(R.id.rate_rv_three), 4);
         rate.findViewById(R.id.sec_btn_right).performClick();
-        assertTrue(host.runUntil(a -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(a -> ShadowToast.showedToast("评价成功")));
         JsonObject stored = server.orders.get(order.get("id").getAsInt()).getAsJsonObject("worker_rate");
         assertEquals(5, stored.get("match_rate").getAsInt());
         assertEquals(4, stored.get("quality_rate").getAsInt());

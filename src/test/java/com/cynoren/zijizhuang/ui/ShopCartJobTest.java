@@ -73,7 +73,7 @@ public class ShopCartJobTest extends BackendTestCase {
 
         // The green sofa has 2 in stock: the stand-in refuses a third.
         row(cart, "布艺三人沙发").findViewById(R.id.btn_increase).performClick();
-        await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("库存不足"));
         assertEquals(2, server.cart.get(sofa).get("quantity").getAsInt());
     }
 

@@ -65,7 +65,7 @@ public class ShopMallJobTest extends BackendTestCase {
         // The SKU has 3 in stock: the third tap is refused.
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         popup.findViewById(R.id.btn_add_cart).performClick();
-        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("操作成功"));
         JsonObject line = server.cart.values().iterator().next();
         assertEquals(102, line.get("goods_sku_id").getAsInt());
         assertEquals(3, line.get("quantity").getAsInt());

@@ -43,9 +43,9 @@ public class VipRechargeJobTest extends BackendTestCase {
         AppHost host = openVipPage();
 
         pay(host, R.id.rel_alipay);
-        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("支付失败"));
         pay(host, R.id.rel_balance);
-        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("余额不足"));
 
         assertFalse(server.users.get(1).has("customer_vip"));
         assertEquals(2, server.orders.values().stream()

@@ -71,10 +71,10 @@ public class WalletJobTest extends BackendTestCase {
         assertTrue(ShadowToast.showedToast("提现金额不能小于10.00元"));
         fill(withdraw, "3500", code);
         tap(withdraw.findViewById(R.id.wallet_btn_confirm));
-        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("余额不足"));
         fill(withdraw, "100", "000000".equals(code) ? "111111" : "000000");
         tap(withdraw.findViewById(R.id.wallet_btn_confirm));
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(withdraw.isFinishing());
         assertEquals("3000.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
     }

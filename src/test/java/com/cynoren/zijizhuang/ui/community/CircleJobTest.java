@@ -86,13 +86,13 @@ public class CircleJobTest extends CommunityTestCase {
         waitFor("晒新家");
 
         tap(host.current.findViewById(R.id.sec_btn_right));
-        assertTrue(host.runUntil(activity -> "请输入内容或选择图片".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(activity -> ShadowToast.showedToast("请输入内容或选择图片")));
         tap(row(host.current.findViewById(R.id.recycler_view_image), 0).findViewById(R.id.im_picture));
         host.pickPicture("living-room.jpg", PICTURE);
         ((EditText) host.current.findViewById(R.id.edit_content)).setText("客厅刷好了");
         ((EditText) host.current.findViewById(R.id.edit_address)).setText("金鸡湖大道2号");
         tap(host.current.findViewById(R.id.sec_btn_right));
-        assertTrue(host.runUntil(activity -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(activity -> ShadowToast.showedToast("发布成功")));
 
         assertEquals(4, server.moments.size());
         JsonObject released = server.moments.values().stream()

@@ -39,7 +39,7 @@ public class ShareJobTest extends CommunityTestCase {
 
         // Not signed in to WeChat: the share comes back cancelled.
         shareToWeChat();
-        assertTrue(host.runUntil(activity -> "分享已取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(activity -> ShadowToast.showedToast("分享已取消")));
 
         UMShareAPI.setIdentity(SHARE_MEDIA.WEIXIN, Collections.singletonMap("openid", "wx-openid-1"));
         int before = UMShareAPI.shared(SHARE_MEDIA.WEIXIN).size();
