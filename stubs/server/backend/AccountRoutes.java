@@ -33,7 +33,7 @@ class AccountRoutes {
                 return password.handle(call);
             } else if ("SMS_CHECK_CODE".equals(type)) {
                 String telephone = call.required("telephone");
-                checkCode(telephone, call.required("sms"));
+                server.checkSmsCode(telephone, call.required("sms"));
                 return server.session(existing(server.userByTelephone(telephone)));
             } else if ("WECHAT_APP".equals(type)) {
                 return server.session(existing(userByWechat(call.required("openid"))));
@@ -48,14 +48,14 @@ class AccountRoutes {
                 if (user != null) {
                     throw new BackendServer.ApiError(400, "TELEPHONE_EXIST", "该手机号已注册");
                 }
-                checkCode(telephone, call.required("sms"));
+                server.checkSmsCode(telephone, call.required("sms"));
                 user = newUser(telephone, call.required("nick_name"));
                 user.addProperty("password", call.required("password"));
                 return new JsonObject();
             } else if ("WECHAT_APP".equals(call.query.get("type"))) {
                 // A new WeChat identity joins the account of the phone it proves, or a new one.
                 String openid = call.required("openid");
-                checkCode(telephone, call.required("sms"));
+                server.checkSmsCode(telephone, call.required("sms"));
                 if (user == null) {
                     user = newUser(telephone, call.required("screen_name"));
                     user.add("head_image", call.body.get("profile_image_url"));
@@ -69,7 +69,7 @@ class AccountRoutes {
         server.route("PUT", "user/me/resetPassword", call -> {
             String telephone = call.required("telephone");
             JsonObject user = existing(server.userByTelephone(telephone));
-            checkCode(telephone, call.required("sms"));
+            server.checkSmsCode(telephone, call.required("sms"));
             user.addProperty("password", call.required("password"));
             user.addProperty("pw_updated_at", BackendServer.now());
             return new JsonObject();
@@ -82,7 +82,7 @@ class AccountRoutes {
                 if (server.userByTelephone(telephone) != null) {
                     throw new BackendServer.ApiError(400, "TELEPHONE_EXIST", "该手机号已被绑定");
                 }
-                checkCode(telephone, call.required("sms"));
+                server.checkSmsCode(telephone, call.required("sms"));
                 me.addProperty("telephone", telephone);
             } else if ("WECHAT_APP".equals(call.query.get("type"))) {
                 bindWechat(me, call.required("openid"));
@@ -102,14 +102,6 @@ class AccountRoutes {
             me.add("wechat", JsonNull.INSTANCE);
             return new JsonObject();
         });
-    }
-
-    /** A code is good once: the last one issued to the phone. */
-    private void checkCode(String telephone, String code) {
-        if (!code.equals(server.smsCodes.get(telephone))) {
-            throw new BackendServer.ApiError(400, "SMS_CHECK_CODE_ERROR", "验证码错误");
-        }
-        server.smsCodes.remove(telephone);
     }
 
     private static JsonObject existing(JsonObject user) {

@@ -217,6 +217,14 @@ public class BackendServer {
         return null;
     }
 
+    /** The code typed must be the last one issued to the phone; a code is good once. */
+    void checkSmsCode(String telephone, String code) {
+        if (!code.equals(smsCodes.get(telephone))) {
+            throw new ApiError(400, "SMS_CHECK_CODE_ERROR", "验证码错误");
+        }
+        smsCodes.remove(telephone);
+    }
+
     /** A login's answer: {"token": ...} for a new session of the user. */
     JsonObject session(JsonObject user) {
         JsonObject answer = new JsonObject();

@@ -313,7 +313,7 @@ class OrderRoutes {
             for (String field : new String[]{"recipient", "id_name", "sms"}) {
                 call.required(field);
             }
-            checkSms(user, call.required("sms"));
+            server.checkSmsCode(user.get("telephone").getAsString(), call.required("sms"));
             BigDecimal amount = money(call.required("amount"));
             if (amount.compareTo(money(channel.get("amount_min").getAsString())) < 0) {
                 throw new ApiError(400, "AMOUNT_TOO_SMALL", "提现金额不能小于" + channel.get("amount_min").getAsString() + "元");
@@ -587,15 +587,6 @@ class OrderRoutes {
             throw new ApiError(400, "INVALID_CHANNEL", "不支持的提现方式");
         }
         return channel;
-    }
-
-    /** The SMS code last sent to the user's phone must be the one typed; it is good once. */
-    private void checkSms(JsonObject user, String code) {
-        String telephone = user.get("telephone").getAsString();
-        if (!code.equals(server.smsCodes.get(telephone))) {
-            throw new ApiError(400, "SMS_CHECK_CODE_ERROR", "验证码错误");
-        }
-        server.smsCodes.remove(telephone);
     }
 
     private void transaction(JsonObject user, String desc, BigDecimal amount) {

@@ -1,7 +1,5 @@
 package com.cynoren.zijizhuang.ui;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -77,10 +75,7 @@ public class ChatJobTest extends BackendTestCase {
         hello.content = "明天上午来量房";
         RongIM.getInstance().receive(Conversation.ConversationType.PRIVATE, "3", hello);
 
-        View home = null;
-        for (Fragment f : ((FragmentActivity) host.current).getSupportFragmentManager().getFragments()) {
-            home = f instanceof UserHomepageFragment ? f.getView() : home;
-        }
+        View home = ShopMallJobTest.tab(host, 0, UserHomepageFragment.class);
         home.findViewById(R.id.comm_first_btn_right).performClick();
         assertTrue(host.runUntil(a -> a instanceof ConversationListActivity));
         View list = host.current.findViewById(R.id.fl_conversation_list);
