@@ -85,7 +85,7 @@ public class WalletJobTest extends BackendTestCase {
         tap(host.current.findViewById(R.id.rel_wallet_record));
         assertTrue(host.runUntil(activity -> activity instanceof WalletActivity));
         Activity wallet = host.current;
-        await(() -> text(wallet, R.id.tv_balance).equals("3000.00") && text(wallet, R.id.tv_coupon_count).endsWith("可用"));
+        await(() -> text(wallet, R.id.tv_balance).equals("3000.00") && text(wallet, R.id.tv_coupon_count).equals("2张可用"));
         return wallet;
     }
 
