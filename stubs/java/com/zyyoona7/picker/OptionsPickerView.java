@@ -49,13 +49,7 @@ public class OptionsPickerView<T> extends LinearLayout {
                     } else if (wheel == wheel2) {
                         linkFromSecond();
                     }
-                    if (onOptionsSelectedListener != null) {
-                        boolean three = opt3Data != null;
-                        onOptionsSelectedListener.onOptionsSelected(
-                                wheel1.getSelectedItemPosition(), wheel1.getSelectedItemData(),
-                                wheel2.getSelectedItemPosition(), wheel2.getSelectedItemData(),
-                                three ? wheel3.getSelectedItemPosition() : -1, three ? wheel3.getSelectedItemData() : null);
-                    }
+                    reportSelection();
                 }
             });
             wheel.setOnScrollStateChangedListener(new WheelView.OnScrollStateChangedListener() {
@@ -83,6 +77,16 @@ public class OptionsPickerView<T> extends LinearLayout {
         wheel3.setVisibility(VISIBLE);
         wheel1.setData(options1);
         linkFromFirst();
+    }
+
+    private void reportSelection() {
+        if (onOptionsSelectedListener != null) {
+            boolean three = opt3Data != null;
+            onOptionsSelectedListener.onOptionsSelected(
+                    wheel1.getSelectedItemPosition(), wheel1.getSelectedItemData(),
+                    wheel2.getSelectedItemPosition(), wheel2.getSelectedItemData(),
+                    three ? wheel3.getSelectedItemPosition() : -1, three ? wheel3.getSelectedItemData() : null);
+        }
     }
 
     private void linkFromFirst() {
@@ -113,14 +117,21 @@ public class OptionsPickerView<T> extends LinearLayout {
         return opt3Data == null ? null : wheel3.getSelectedItemData();
     }
 
+    /** Moves the first wheel as a scroll would: the wheels after it relink and the selection is reported. */
     public void setOpt1SelectedPosition(int position) {
-        wheel1.setSelectedItemPosition(position);
-        linkFromFirst();
+        if (position != wheel1.getSelectedItemPosition()) {
+            wheel1.setSelectedItemPosition(position);
+            linkFromFirst();
+            reportSelection();
+        }
     }
 
     public void setOpt2SelectedPosition(int position) {
-        wheel2.setSelectedItemPosition(position);
-        linkFromSecond();
+        if (position != wheel2.getSelectedItemPosition()) {
+            wheel2.setSelectedItemPosition(position);
+            linkFromSecond();
+            reportSelection();
+        }
     }
 
     public void setOnOptionsSelectedListener(OnOptionsSelectedListener<T> listener) {

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionModel {
@@ -19,6 +20,7 @@ public class PictureSelectionModel {
     private final boolean camera;
     private int maxSelectNum = 9;
     private int selectionMode = PictureConfig.MULTIPLE;
+    private List<LocalMedia> selectionMedia = new ArrayList<>();
 
     PictureSelectionModel(PictureSelector selector, boolean camera) {
         this.selector = selector;
@@ -39,6 +41,9 @@ public class PictureSelectionModel {
      * 打开系统相册（多选时允许多张）或相机，结果回到 onActivityResult(requestCode)
      */
     public void forResult(int requestCode) {
+        // 已选图片与数量上限留到结果回来时，与新选的合在一起
+        PictureSelector.selected = new ArrayList<>(selectionMedia);
+        PictureSelector.maxSelectNum = maxSelectNum;
         Intent intent;
         if (camera) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -102,6 +107,9 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        if (selectionMedia != null) {
+            this.selectionMedia = selectionMedia;
+        }
         return this;
     }
 

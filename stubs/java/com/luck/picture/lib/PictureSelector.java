@@ -31,6 +31,9 @@ public class PictureSelector {
     static Context appContext;
     /** 相机照片写入的位置，等结果回来时读取 */
     static Uri cameraUri;
+    /** 打开选图时已选的图片和数量上限 */
+    static List<LocalMedia> selected = new ArrayList<>();
+    static int maxSelectNum = 9;
 
     final Activity activity;
 
@@ -84,7 +87,8 @@ public class PictureSelector {
 
     /**
      * 由 onActivityResult 的 Intent 得出选中的图片：getClipData 或 getData 里的每个 Uri，相机则是拍照的 Uri
-     * （或没有 Uri 时返回的缩略图）。每张复制为缓存目录里的本地文件。
+     * （或没有 Uri 时返回的缩略图）。每张复制为缓存目录里的本地文件，排在已选图片之后；超出数量上限时
+     * 去掉最早的（单选时新选的一张替换已选的）。
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
@@ -99,7 +103,8 @@ public class PictureSelector {
             uris.add(cameraUri);
         }
         cameraUri = null;
-        List<LocalMedia> result = new ArrayList<>();
+        List<LocalMedia> result = selected;
+        selected = new ArrayList<>();
         try {
             if (uris.isEmpty() && data != null && data.getExtras() != null
                     && data.getExtras().get("data") instanceof Bitmap) {
@@ -115,7 +120,7 @@ public class PictureSelector {
         } catch (IOException e) {
             throw new RuntimeException("cannot read picked picture", e);
         }
-        return result;
+        return new ArrayList<>(result.subList(Math.max(0, result.size() - maxSelectNum), result.size()));
     }
 
     private static LocalMedia toLocal(Uri uri) throws IOException {

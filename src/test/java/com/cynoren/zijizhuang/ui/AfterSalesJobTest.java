@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AfterSalesJobTest extends BackendTestCase {
 
     private static final byte[] PICTURE = "broken lamp".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] BOX = "torn box".getBytes(StandardCharsets.UTF_8);
 
     private AppHost host;
 
@@ -49,9 +51,14 @@ public class AfterSalesJobTest extends BackendTestCase {
         tap(reasons.findViewById(R.id.tv_confirm));
         assertEquals("商品破损", ((TextView) ass.findViewById(R.id.tv_reason)).getText().toString());
         ((TextView) ass.findViewById(R.id.edit_leave).findViewById(R.id.edit_limit)).setText("灯罩裂了");
-        tap(((RecyclerView) ass.findViewById(R.id.recycler_view_image)).getChildAt(0).findViewById(R.id.im_picture));
+        // Two pictures, picked one after the other: the second joins the first.
+        RecyclerView pictures = ass.findViewById(R.id.recycler_view_image);
+        tap(pictures.getChildAt(0).findViewById(R.id.im_picture));
         host.pickPicture("lamp.jpg", PICTURE);
-        await(() -> ((RecyclerView) ass.findViewById(R.id.recycler_view_image)).getAdapter().getItemCount() == 2);
+        await(() -> pictures.getChildCount() == 2);
+        tap(pictures.getChildAt(1).findViewById(R.id.im_picture));
+        host.pickPicture("box.jpg", BOX);
+        await(() -> pictures.getAdapter().getItemCount() == 3);
         tap(ass.findViewById(R.id.btn_put));
         await(ass::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -68,8 +75,9 @@ public class AfterSalesJobTest extends BackendTestCase {
         await(() -> "商品破损".equals(((TextView) detail.findViewById(R.id.tv_reason)).getText().toString()));
         assertEquals("灯罩裂了", ((TextView) detail.findViewById(R.id.tv_leave)).getText().toString());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_sku)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view_image)).getAdapter().getItemCount());
-        assertArrayEquals(PICTURE, server.files.values().iterator().next());
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_view_image)).getAdapter().getItemCount());
+        assertEquals(Set.of("broken lamp", "torn box"), server.files.values().stream()
+                .map(bytes -> new String(bytes, StandardCharsets.UTF_8)).collect(Collectors.toSet()));
     }
 
     @Test

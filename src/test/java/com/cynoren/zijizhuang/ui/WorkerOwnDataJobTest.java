@@ -2,6 +2,8 @@ package com.cynoren.zijizhuang.ui;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,10 +132,23 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
                 click(tag.findViewById(R.id.rel_del));
             }
         }
+        // Added back on the wheels, which show the craftsman's city: 虎丘区 as shown, 吴中区 dragged to.
+        click(children(tags).get(children(tags).size() - 1).findViewById(R.id.tv_add_normal));
+        click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
+        click(children(tags).get(children(tags).size() - 1).findViewById(R.id.tv_add_normal));
+        View wheel = ((ViewGroup) latestPopup().getContentView().findViewById(R.id.opv_three_linkage)).getChildAt(2);
+        float option = wheel.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 3 * option, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 2 * option, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 2 * option, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
         click(edit.findViewById(R.id.sec_btn_right));
-        await(() -> "[{\"district_id\":320571}]".equals(worker().get("worker_serve_districts").toString()));
+        await(() -> "[{\"district_id\":320571},{\"district_id\":320505},{\"district_id\":320506}]"
+                .equals(worker().get("worker_serve_districts").toString()));
         assertTrue(host.runUntil(activity -> activity != edit));
-        await(() -> "苏州工业园区".equals(districts.getText().toString()));
+        await(() -> "苏州工业园区、虎丘区、吴中区".equals(districts.getText().toString()));
     }
 
     @Test
