@@ -34,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Does the phone's part for the app under Robolectric, and no more: starts the launcher activity, lets
  * the main looper's clock run, answers permission requests as granted, runs the services the app
- * starts and brings up the activities it starts; when the one in front finishes, the one below comes
- * back, with the result it asked for.
+ * starts and brings up the activities it starts, in the order it started them; when the one in front
+ * finishes, the one below comes back, with the result it asked for, and a finished activity is destroyed.
  */
 public final class AppHost {
 
@@ -62,16 +62,31 @@ public final class AppHost {
     /** The activity in front and those below it, newest first. */
     private Screen front;
     private final Deque<Screen> below = new ArrayDeque<>();
+    /** The activities the app started that are not up yet, oldest first. */
+    private final Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+    /** The host of the app that runs now, whose open activities the test's end destroys. */
+    private static AppHost running;
 
-    /** Starts the manifest's launcher activity. */
+    /** Starts the manifest's launcher activity, in a new process: the one running ends first. */
     public AppHost launch() throws Exception {
+        closeRunning();
         // One external storage, as on a phone: the public folders lie inside it.
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         front = new Screen(Robolectric.buildActivity(activityClass(launcher), launcher).setup(), null);
         current = front.controller.get();
+        running = this;
         return this;
+    }
+
+    /** Destroys the activities still open, front first, as the end of the app's process would. */
+    public static void closeRunning() {
+        if (running != null) {
+            running.front.controller.close();
+            running.below.forEach(screen -> screen.controller.close());
+            running = null;
+        }
     }
 
     /** Runs the app until the condition holds for the activity in front (10 s at most); false if it never did. */
@@ -100,27 +115,45 @@ public final class AppHost {
             Class<? extends Service> type = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
             Robolectric.buildService(type, service).create().startCommand(0, 1);
         }
-        Intent next = shadow.getNextStartedActivity();
-        ShadowActivity.IntentForResult start = shadow.getNextStartedActivityForResult();
-        if (next != null && next.getComponent() != null && context.getPackageName().equals(next.getComponent().getPackageName())) {
-            if (!current.isFinishing()) {
-                front.controller.pause();
-                below.push(front);
+        // All the app has started comes up, in the order it was started (Robolectric hands the newest first).
+        for (ShadowActivity.IntentForResult start; (start = nextStarted(shadow)) != null; ) {
+            Intent next = start.intent;
+            if (next.getComponent() != null && context.getPackageName().equals(next.getComponent().getPackageName())) {
+                Screen done = front;
+                if (!current.isFinishing()) {
+                    front.controller.pause();
+                    below.push(front);
+                }
+                front = new Screen(Robolectric.buildActivity(activityClass(next), next).setup(), start);
+                current = front.controller.get();
+                if (done.controller.get().isFinishing()) {
+                    done.controller.close();
+                }
+            } else if (!REQUEST_PERMISSIONS.equals(next.getAction())) {
+                outside.add(next);
             }
-            front = new Screen(Robolectric.buildActivity(activityClass(next), next).setup(), start);
-            current = front.controller.get();
-        } else if (next != null && !REQUEST_PERMISSIONS.equals(next.getAction())) {
-            outside.add(next);
-        } else if (next == null && current.isFinishing()) {
+        }
+        if (current.isFinishing()) {
             back();
         }
+    }
+
+    /** The oldest activity start not brought up yet, or null. */
+    private ShadowActivity.IntentForResult nextStarted(ShadowActivity shadow) {
+        Deque<ShadowActivity.IntentForResult> newest = new ArrayDeque<>();
+        for (ShadowActivity.IntentForResult start; (start = shadow.getNextStartedActivityForResult()) != null; ) {
+            newest.push(start);
+        }
+        shadow.clearNextStartedActivities();
+        started.addAll(newest);
+        return started.poll();
     }
 
     /** The activity in front has finished: the nearest one below that has not comes back, with its result. */
     private void back() {
         Screen done = front;
         while (!below.isEmpty() && below.peek().controller.get().isFinishing()) {
-            below.pop();
+            below.pop().controller.close();
         }
         if (below.isEmpty()) {
             return;
@@ -132,6 +165,7 @@ public final class AppHost {
             shadowOf(current).receiveResult(done.start.intent, finished.getResultCode(), finished.getResultIntent());
         }
         front.controller.resume();
+        done.controller.close();
     }
 
     /**

@@ -47,6 +47,7 @@ public abstract class BackendTestCase {
 
     @After
     public void stopServer() {
+        AppHost.closeRunning();
         server.stop();
     }
 

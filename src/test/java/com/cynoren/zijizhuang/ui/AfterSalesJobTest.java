@@ -65,7 +65,7 @@ public class AfterSalesJobTest extends BackendTestCase {
         assertEquals("ASSING", server.orders.get(501).get("status").getAsString());
 
         // Back in the list, the after-sales tab: the order there offers the request's detail.
-        host.current = listActivity;
+        assertTrue(host.runUntil(activity -> activity == listActivity));
         RecyclerView orders = host.current.findViewById(R.id.recycler_view_order);
         tap(((ViewGroup) ((ViewGroup) host.current.findViewById(R.id.order_tab)).getChildAt(0)).getChildAt(5));
         await(() -> orders.getChildCount() == 1 && AppHost.texts(orders.getChildAt(0)).contains("查看详情"));

@@ -106,6 +106,7 @@ public class HouseServicesJobTest extends BackendTestCase {
         assertTrue(host.runUntil(a -> ShadowToast.showedToast("申请成功")));
         JsonObject design = orders(server, "LAYOUT").get(0);
         assertEquals("两室一厅设计", design.get("remark").getAsString());
+        assertEquals("张三", design.getAsJsonObject("customer_order_address").get("consignee").getAsString());
     }
 
     private static void apply(View form, String description) {
@@ -113,7 +114,9 @@ public class HouseServicesJobTest extends BackendTestCase {
         tap(form.findViewById(R.id.tv_expect_time));
         tap(popup(R.id.btn_tomorrow));
         tap(popup(R.id.btn_confirm));
-        type(form, R.id.edit_contract, "张三");
+        TextView contact = form.findViewById(R.id.edit_contract);
+        assertEquals("联系人", ((TextView) ((ViewGroup) contact.getParent()).getChildAt(0)).getText().toString());
+        contact.setText("张三");
         type(form, R.id.edit_phone, "13800000001");
         pickFirstDistrict(form, R.id.tv_select_city);
         type(form, R.id.edit_address, "星湖街 1 号");

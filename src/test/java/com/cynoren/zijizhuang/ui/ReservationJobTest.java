@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -70,7 +71,8 @@ public class ReservationJobTest extends BackendTestCase {
         defaultAddress(110101);
         BaseApplication.setToken(server.issueToken(1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservationActivity.class).putExtra("craft_service_id", 301);
-        ReservationActivity reservation = Robolectric.buildActivity(ReservationActivity.class, intent).setup().get();
+        ActivityController<ReservationActivity> screen = Robolectric.buildActivity(ReservationActivity.class, intent).setup();
+        ReservationActivity reservation = screen.get();
         await(() -> ShadowToast.showedToast("该区域暂未开通服务"));
 
         reserve(reservation, "", false);
@@ -79,6 +81,7 @@ public class ReservationJobTest extends BackendTestCase {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该区域暂未开通服务", ShadowToast.getTextOfLatestToast());
         assertTrue(orders(server, "WORKER_SERVICE").isEmpty());
+        screen.close();
     }
 
     private void defaultAddress(int district) {

@@ -44,7 +44,8 @@ public class WalletJobTest extends BackendTestCase {
         await(() -> coupons.getChildCount() == 2);
         assertTrue(AppHost.texts(coupons).containsAll(List.of("满100.00-20.00", "满1000.00-50.00")));
 
-        host.current = wallet;
+        host.current.finish();
+        assertTrue(host.runUntil(activity -> activity == wallet));
         Activity withdraw = openWithdraw(wallet);
         fill(withdraw, "250", server.smsCodes.get("13800000001"));
         tap(withdraw.findViewById(R.id.wallet_btn_confirm));
@@ -52,7 +53,7 @@ public class WalletJobTest extends BackendTestCase {
         assertEquals("发起提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2750.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
 
-        host.current = wallet;
+        assertTrue(host.runUntil(activity -> activity == wallet));
         shadowOf(Looper.getMainLooper()).idle();
         tap(wallet.findViewById(R.id.wallet_rl_record));
         assertTrue(host.runUntil(activity -> activity instanceof WalletRecordActivity));

@@ -93,6 +93,12 @@ public abstract class CommunityTestCase extends BackendTestCase {
         assertTrue("never shown: " + text, host.runUntil(activity -> texts().contains(text)));
     }
 
+    /** Runs the app until the comment list of the screen in front has a row with this text (the box holds it till then). */
+    protected void waitForComment(String text) throws Exception {
+        assertTrue("never listed: " + text, host.runUntil(activity ->
+                AppHost.texts(activity.findViewById(R.id.recycler_view_comment)).contains(text)));
+    }
+
     protected List<String> texts() {
         return AppHost.texts(host.current.getWindow().getDecorView());
     }

@@ -33,7 +33,7 @@ public class EffectJobTest extends CommunityTestCase {
         waitFor("北欧风主卧");
         waitFor("9");
         likeMarkAndComment(R.id.first_btn_right, "配色喜欢");
-        waitFor("配色喜欢");
+        waitForComment("配色喜欢");
         waitFor("10");
         assertTrue(host.runUntil(activity -> server.marks.contains("1:DESIGN:202")));
         assertTrue(server.likes.contains("1:DESIGN:202"));

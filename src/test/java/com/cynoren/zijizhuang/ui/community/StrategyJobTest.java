@@ -29,7 +29,7 @@ public class StrategyJobTest extends CommunityTestCase {
         assertTrue(texts().contains("瓷砖怎么选"));
 
         likeMarkAndComment(R.id.first_btn_right, "写得好");
-        waitFor("写得好");
+        waitForComment("写得好");
         waitFor("12");
         assertTrue(host.runUntil(activity -> server.marks.contains("1:TUTORIAL:403")));
         assertTrue(server.likes.contains("1:TUTORIAL:403"));
@@ -37,7 +37,7 @@ public class StrategyJobTest extends CommunityTestCase {
         host.current.finish();
         assertTrue(host.runUntil(activity -> activity == main));
         open(inFragment(CommunityStrategyFragment.class, R.id.recycle_strategy), 0, StrategyDetailActivity.class);
-        waitFor("写得好");
+        waitForComment("写得好");
         waitFor("12");
         assertTrue(host.current.findViewById(R.id.im_like).isSelected());
     }
