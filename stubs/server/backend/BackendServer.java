@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -139,16 +138,23 @@ public class BackendServer {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Files uploaded through the Qiniu form-upload replacement (QiniuRoutes), by key. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The seeded pictures (images/ beside this class, one per kind), by key, served as the uploaded files are. */
+    final Map<String, byte[]> pictures = new LinkedHashMap<>();
     /** RongCloud chat tokens issued, with their user's id. */
     public final Map<String, Integer> rcTokens = new LinkedHashMap<>();
 
     public BackendServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        for (String kind : new String[]{"banner", "goods", "design", "avatar", "fixed"}) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("images/" + kind + ".png")) {
+                pictures.put("images/" + kind + ".png", in.readAllBytes());
+            }
+        }
         seed = read("seed.json");
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("id").getAsInt(), user);
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(PREFIX, this::serve);
         routes();
         new OrderRoutes(this);
@@ -162,10 +168,11 @@ public class BackendServer {
         new CommunityRoutes(this);
     }
 
-    /** A JSON data file beside this class. */
-    static JsonObject read(String file) throws IOException {
+    /** A JSON data file beside this class, where a seeded picture's key ("images/...") becomes its address here. */
+    JsonObject read(String file) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream(file)) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text.replace("\"images/", "\"" + fileUrl("images/"))).getAsJsonObject();
         }
     }
 

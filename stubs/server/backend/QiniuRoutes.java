@@ -4,7 +4,8 @@
  * the one key the upload may take; beside the API, on the same loopback server, a small replacement of
  * Qiniu's form upload takes the real SDK's multipart POST (token, key, file), checks the token's
  * signature, deadline and scope, stores the bytes under the key in the server's `files` and answers
- * {"key", "hash"}; a GET of "/<key>" serves the stored file, at the URL the backend gives for that key.
+ * {"key", "hash"}; a GET of "/<key>" serves the stored file (or a seeded picture, the server's
+ * `pictures`), at the URL the backend gives for that key.
  */
 package backend;
 
@@ -72,8 +73,8 @@ class QiniuRoutes {
                     status = error.contains("token") ? 401 : 400;
                     answer = error(error);
                 }
-            } else if ("GET".equals(ex.getRequestMethod()) && server.files.containsKey(key)) {
-                answer = server.files.get(key);
+            } else if ("GET".equals(ex.getRequestMethod()) && (server.files.containsKey(key) || server.pictures.containsKey(key))) {
+                answer = server.files.getOrDefault(key, server.pictures.get(key));
                 type = "application/octet-stream";
             } else {
                 status = 404;

@@ -83,7 +83,7 @@ public class ChatJobTest extends BackendTestCase {
         assertTrue(host.runUntil(a -> AppHost.texts(list).contains("李师傅")));
         assertEquals(Arrays.asList("李师傅", "1", "1", "互动消息", "有人评论了你的晒圈", "1", "系统消息", "请确认服务合同"),
                 AppHost.texts(list));
-        assertEquals("https://img.zijizhuang.example/worker3.jpg", RongIM.getInstance().getUserInfo("3").getPortraitUri().toString());
+        assertEquals(server.fileUrl("images/avatar.png"), RongIM.getInstance().getUserInfo("3").getPortraitUri().toString());
 
         // The system message opens what it tells of: the service order, on the customer's side.
         ListView rows = (ListView) ((android.view.ViewGroup) list).getChildAt(0);

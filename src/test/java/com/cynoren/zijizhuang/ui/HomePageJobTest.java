@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynoren.zijizhuang.AppHost;
@@ -22,6 +23,7 @@ import com.cynoren.zijizhuang.ui.homepage.activity.CitySelectActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.CraftDetailActivity;
 import com.cynoren.zijizhuang.ui.homepage.activity.HomepageSearchActivity;
 import com.cynoren.zijizhuang.ui.main.HomeMainActivity;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +62,10 @@ public class HomePageJobTest extends BackendTestCase {
         assertTrue(host.runUntil(a -> a == home && banners(home) == 2));
         assertEquals("苏州工业园区", ((TextView) home.findViewById(R.id.tv_local)).getText().toString());
         ViewPager pages = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_homepage)).getChildAt(0);
-        tap(pages.getChildAt(pages.getCurrentItem()));
+        // The banner's picture, from the stand-in, is loaded into the page (which has no placeholder).
+        ImageView picture = (ImageView) pages.getChildAt(pages.getCurrentItem());
+        assertTrue(host.runUntil(a -> picture.getDrawable() instanceof RoundedDrawable));
+        tap(picture);
         assertTrue(host.runUntil(a -> a instanceof BannerDetailActivity));
         WebView page = (WebView) host.current.findViewById(R.id.web_banner);
         assertEquals("https://www.zijizhuang.example/activity/spring", shadowOf(page).getLastLoadedUrl());

@@ -1,8 +1,10 @@
 package com.cynoren.zijizhuang.ui;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynoren.zijizhuang.AppHost;
@@ -24,6 +26,7 @@ import static com.cynoren.zijizhuang.ui.ReservationJobTest.popup;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J8: the house services from the home page's entries: the quote, repair and the butler's
@@ -86,6 +89,10 @@ public class HouseServicesJobTest extends BackendTestCase {
         tap(host.current.findViewById(R.id.ll_butler));
         assertTrue(host.runUntil(a -> a instanceof HouseKeepActivity));
         HouseKeepActivity keep = (HouseKeepActivity) host.current;
+        // Its fixed image is the stand-in's (32 x 48), shown at the screen's width.
+        ImageView fixed = (ImageView) keep.findViewById(R.id.iv_fixed_image);
+        assertTrue(host.runUntil(a -> fixed.getLayoutParams().height == fixed.getLayoutParams().width * 3 / 2
+                && fixed.getDrawable() instanceof BitmapDrawable && shadowOf(fixed.getDrawable()).getCreatedFromResId() == -1));
         tap(keep.findViewById(R.id.keep_btn_top_two));
         tap(keep.findViewById(R.id.keep_btn_apply));
         assertTrue(host.runUntil(a -> a instanceof HouseServiceApplyActivity));
