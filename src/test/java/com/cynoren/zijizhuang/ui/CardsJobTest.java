@@ -53,7 +53,7 @@ public class CardsJobTest extends BackendTestCase {
     }
 
     @Test
-    public void theCraftCardRefusesANonNumericWorkYear() throws Exception {
+    public void theCraftCardSavesNameAndWorkYearButRefusesANonNumericOne() throws Exception {
         AppHost host = signInCraftsman();
         View personal = FollowsMarksJobTest.personalTab(host);
         assertTrue(host.runUntil(a -> "王师傅".equals(((TextView) personal.findViewById(R.id.tv_name)).getText().toString())));
@@ -69,11 +69,13 @@ public class CardsJobTest extends BackendTestCase {
         assertEquals("行业年龄格式错误", ShadowToast.getTextOfLatestToast());
 
         years.setText("12");
+        ((TextView) card.findViewById(R.id.edit_name)).setText("王建国师傅");
         ((TextView) card.findViewById(R.id.edit_introduce)).setText("水电改造，持证上岗");
         shadowOf(Looper.getMainLooper()).idle();
         card.findViewById(R.id.sec_btn_right).performClick();
         assertTrue(host.runUntil(a -> server.users.get(2).has("worker_identify")
                 && server.users.get(2).getAsJsonObject("worker_identify").get("work_year").getAsInt() == 12));
         assertEquals("水电改造，持证上岗", server.users.get(2).getAsJsonObject("worker_identify").get("description").getAsString());
+        assertTrue(host.runUntil(a -> "王建国师傅".equals(server.users.get(2).get("nick_name").getAsString())));
     }
 }
