@@ -389,7 +389,8 @@ class OrderRoutes {
     /**
      * What the customer may do with an order in its state: a goods or VIP order is paid whole or
      * cancelled while waiting for payment, refunded while waiting for shipment; a service order is
-     * paid in parts, cancelled while waiting to be taken, signed while the customer has not.
+     * paid in parts, cancelled while waiting to be taken, signed while the customer has not, rated
+     * and deleted once finished and paid (so the detail offers two actions at most).
      */
     private static JsonObject flags(JsonObject order) {
         String status = order.get("status").getAsString();
@@ -404,9 +405,9 @@ class OrderRoutes {
         flags.addProperty("can_confirm_finish", !goods && status.equals("WAIT_CHECK"));
         flags.addProperty("can_sign_contract", !goods && status.equals("WAIT_SIGN") && contract != null
                 && !contract.get("customer_signed").getAsBoolean());
-        flags.addProperty("can_post_rate", !goods && status.equals("FINISHED")
+        flags.addProperty("can_post_rate", !goods && status.equals("FINISHED") && !unpaid
                 && (!order.has("worker_rate") || order.get("worker_rate").isJsonNull()));
-        flags.addProperty("can_delete", status.equals("FINISHED") || status.equals("CLOSED"));
+        flags.addProperty("can_delete", !unpaid && (status.equals("FINISHED") || status.equals("CLOSED")));
         return flags;
     }
 

@@ -22,6 +22,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static com.cynoren.zijizhuang.ui.HomePageJobTest.find;
+import static com.cynoren.zijizhuang.ui.ReservationJobTest.popup;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.rows;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tap;
 import static com.cynoren.zijizhuang.ui.ReservationJobTest.tapRow;
@@ -66,6 +67,26 @@ public class ServiceOrderJobTest extends BackendTestCase {
         assertTrue(AppHost.texts(page).contains("预约中"));
         assertTrue(AppHost.texts(page.findViewById(R.id.rl_bottom_btn)).contains("取消订单"));
         assertTrue(!AppHost.texts(page).contains("评价"));
+    }
+
+    @Test
+    public void aServedOrderIsAcceptedThenPaidThenOffersTheRating() throws Exception {
+        JsonObject order = reservedOrder();
+        order.addProperty("status", "WAIT_CHECK");
+        AppHost host = openDetail(order);
+        View bar = host.current.findViewById(R.id.rl_bottom_btn);
+        assertTrue(host.runUntil(a -> AppHost.texts(bar).equals(java.util.Arrays.asList("支付", "验收完成"))));
+        tap(bar.findViewById(R.id.comm_btn_third));
+        tap(popup(R.id.btn_positive));
+        // Finished before it was paid: paying comes alone, then rating and deleting.
+        assertTrue(host.runUntil(a -> AppHost.texts(bar).equals(java.util.Arrays.asList("支付"))));
+        tap(bar.findViewById(R.id.comm_btn_third));
+        tap(popup(R.id.rel_balance));
+        tap(popup(R.id.btn_pay));
+        assertTrue(host.runUntil(a -> AppHost.texts(bar).equals(java.util.Arrays.asList("删除订单", "评价"))));
+        assertEquals("1800.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
+        tap(bar.findViewById(R.id.comm_btn_third));
+        assertTrue(host.runUntil(a -> a instanceof WorkRateActivity));
     }
 
     /** A reservation, then served by the worker, paid and accepted by the customer. */
