@@ -101,8 +101,8 @@ public class HomePageJobTest extends BackendTestCase {
         tabs.setCurrentItem(3);
         assertTrue(host.runUntil(a -> rows(home.findViewById(R.id.recycle_craft)) == 2));
         tapRow(home.findViewById(R.id.recycle_craft), 1);
-        assertTrue(host.runUntil(a -> a instanceof CraftDetailActivity && rows(a.findViewById(R.id.service_recycler)) == 1));
-        assertTrue(AppHost.texts(host.current.getWindow().getDecorView()).containsAll(Arrays.asList("李明", "瓦工", "墙地砖铺贴")));
+        assertTrue(host.runUntil(a -> a instanceof CraftDetailActivity && rows(a.findViewById(R.id.service_recycler)) == 1
+                && AppHost.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("李明", "瓦工", "墙地砖铺贴"))));
     }
 
     @Test
