@@ -107,9 +107,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
-        if (selectionMedia != null) {
-            this.selectionMedia = selectionMedia;
-        }
+        this.selectionMedia = selectionMedia;
         return this;
     }
 
