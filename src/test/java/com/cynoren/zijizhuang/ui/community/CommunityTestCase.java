@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynoren.zijizhuang.AppHost;
 import com.cynoren.zijizhuang.BackendTestCase;
@@ -74,8 +75,12 @@ public abstract class CommunityTestCase extends BackendTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Likes and marks what the detail screen in front shows (mark: its mark button) and comments on it. */
-    protected void likeMarkAndComment(int mark, String text) {
+    /**
+     * Likes and marks what the detail screen in front shows (mark: its mark button) and comments on it,
+     * once its comments have come (their count shows).
+     */
+    protected void likeMarkAndComment(int mark, String text) throws Exception {
+        assertTrue(host.runUntil(activity -> ((TextView) activity.findViewById(R.id.tv_comment)).length() > 0));
         tap(host.current.findViewById(R.id.lin_like));
         tap(host.current.findViewById(mark));
         comment(text);
