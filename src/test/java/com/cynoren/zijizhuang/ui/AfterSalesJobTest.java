@@ -46,6 +46,8 @@ public class AfterSalesJobTest extends BackendTestCase {
         tap(ass.findViewById(R.id.rel_reason));
         View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView list = reasons.findViewById(R.id.recycler_view_reason);
+        // The reasons come in their own answer, into the popup as it shows.
+        await(() -> list.getChildCount() > 0);
         assertEquals(List.of("商品破损", "与描述不符", "不想要了"), AppHost.texts(list));
         tap(list.getChildAt(0).findViewById(R.id.ll_reason));
         tap(reasons.findViewById(R.id.tv_confirm));
@@ -67,6 +69,8 @@ public class AfterSalesJobTest extends BackendTestCase {
         // Back in the list, the after-sales tab: the order there offers the request's detail.
         assertTrue(host.runUntil(activity -> activity == listActivity));
         RecyclerView orders = host.current.findViewById(R.id.recycler_view_order);
+        // The list asks again for its finished orders on coming back; the order has left them.
+        await(() -> orders.getChildCount() == 0);
         tap(((ViewGroup) ((ViewGroup) host.current.findViewById(R.id.order_tab)).getChildAt(0)).getChildAt(5));
         await(() -> orders.getChildCount() == 1 && AppHost.texts(orders.getChildAt(0)).contains("查看详情"));
         tap(orders.getChildAt(0).findViewById(R.id.btn_red));

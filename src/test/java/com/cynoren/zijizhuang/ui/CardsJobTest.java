@@ -67,6 +67,8 @@ public class CardsJobTest extends BackendTestCase {
         years.setText("十年");
         card.findViewById(R.id.sec_btn_right).performClick();
         assertEquals("行业年龄格式错误", ShadowToast.getTextOfLatestToast());
+        // The name was saved before the year was checked.
+        assertTrue(host.runUntil(a -> ShadowToast.showedToast("修改成功")));
 
         years.setText("12");
         ((TextView) card.findViewById(R.id.edit_name)).setText("王建国师傅");

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,11 +42,9 @@ public class ShopMallJobTest extends BackendTestCase {
         AppHost host = signInCustomer();
         pickDistrict(host, "320571", "苏州工业园区");
         View mall = tab(host, 2, ShopMallFragment.class);
-        await(() -> AppHost.texts(mall).contains("北欧实木餐桌"));
-        // The recommended goods of the district's agent, by their recommendation order.
-        List<String> texts = AppHost.texts(mall);
-        assertTrue(texts.containsAll(Arrays.asList("热卖", "新品", "特价", "全部商品", "¥1299.00", "布艺三人沙发")));
-        assertFalse(texts.contains("智能马桶"));
+        // The recommended goods of the district's agent, by their recommendation order; the forums come in their own answer.
+        await(() -> AppHost.texts(mall).containsAll(Arrays.asList("北欧实木餐桌", "热卖", "新品", "特价", "全部商品", "¥1299.00", "布艺三人沙发")));
+        assertFalse(AppHost.texts(mall).contains("智能马桶"));
 
         tap(mall, "北欧实木餐桌");
         assertTrue(host.runUntil(activity -> activity instanceof GoodsDetailActivity));

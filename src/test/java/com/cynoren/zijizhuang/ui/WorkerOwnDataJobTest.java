@@ -55,7 +55,7 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
 
         // Other skills: the major one is refused there; 油漆工 joins 木工.
         click(skills.findViewById(R.id.rel_modify));
-        click(skills.findViewById(R.id.tv_add_normal));
+        openSkills(skills.findViewById(R.id.tv_add_normal));
         click(tag("水电工"));
         click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
         assertEquals("水电工已添加", ShadowToast.getTextOfLatestToast());
@@ -231,6 +231,19 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
             }
         }
         return null;
+    }
+
+    /** Opens a skill popup with its +; again while it came up without the catalogue, which comes in its own answer. */
+    private void openSkills(View add) throws InterruptedException {
+        await(() -> {
+            click(add);
+            View popup = latestPopup().getContentView();
+            if (children(popup.findViewById(R.id.tag_item)).isEmpty()) {
+                click(popup.findViewById(R.id.ll_dismiss));
+                return false;
+            }
+            return true;
+        });
     }
 
     /** The skill popup's tag with the name. */

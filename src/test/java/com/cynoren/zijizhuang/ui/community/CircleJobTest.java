@@ -41,7 +41,8 @@ public class CircleJobTest extends CommunityTestCase {
         openCommunity("水电改造完工，大家看看线路");
         open(inFragment(CommunityCircleFragment.class, R.id.recycler_view_circle), 1, ForumDetailActivity.class);
         waitFor("欢迎来看看");
-        assertTrue(texts().containsAll(Arrays.asList("王师傅", "今天贴完了客厅瓷砖", "关注", "5", "1")));
+        // The circle and its comments come in separate answers.
+        assertTrue(host.runUntil(activity -> texts().containsAll(Arrays.asList("王师傅", "今天贴完了客厅瓷砖", "关注", "5", "1"))));
 
         tap(host.current.findViewById(R.id.lin_like));
         tap(host.current.findViewById(R.id.tv_follow));

@@ -65,6 +65,8 @@ public abstract class CommunityTestCase extends BackendTestCase {
 
     /** Taps the row and waits for the screen it opens. */
     protected void open(View list, int position, Class<? extends Activity> screen) throws Exception {
+        // The list's rows come in their own answer, which may follow the text the screen waited for.
+        assertTrue(host.runUntil(activity -> ((RecyclerView) list).getAdapter().getItemCount() > position));
         tap(row(list, position));
         assertTrue(host.runUntil(screen::isInstance));
     }

@@ -1,5 +1,6 @@
 package com.cynoren.zijizhuang.ui.community;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -22,9 +23,17 @@ public class EffectJobTest extends CommunityTestCase {
     @Test
     public void filtersByStyleThenLikesMarksAndCommentsTheDesign() throws Exception {
         openCommunity("新中式开放厨房");
-        tap(inFragment(CommunityEffectFragment.class, R.id.ll_style));
+        View style = inFragment(CommunityEffectFragment.class, R.id.ll_style);
+        tap(style);
         PopupWindow styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ViewGroup tags = (ViewGroup) styles.getContentView().findViewById(R.id.tag_item);
+        // The styles come in their own answer; the popup shows those there were at the tap, so 风格 is tapped again.
+        assertTrue(host.runUntil(activity -> {
+            if (tags.getChildCount() == 0) {
+                tap(style);
+            }
+            return tags.getChildCount() > 0;
+        }));
         assertEquals(3, tags.getChildCount());
         tap(tags.getChildAt(1)); // 北欧
         assertTrue(host.runUntil(activity -> ((android.support.v7.widget.RecyclerView) inFragment(CommunityEffectFragment.class, R.id.recycle_effect)).getAdapter().getItemCount() == 1));

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -38,7 +37,8 @@ public class SearchJobTest extends CommunityTestCase {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         pages.setCurrentItem(2);
         waitFor("水电改造验收要点");
-        assertFalse(texts().contains("北欧风客厅软装"));
+        // Each page asks for its own results; the first page's come in their own answer.
+        assertTrue(host.runUntil(activity -> !texts().contains("北欧风客厅软装")));
         pages.setCurrentItem(3);
         waitFor("水电改造完工，大家看看线路");
     }
