@@ -235,14 +235,14 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
 
     /** Opens a skill popup with its +; again while it came up without the catalogue, which comes in its own answer. */
     private void openSkills(View add) throws InterruptedException {
+        click(add);
+        View tags = latestPopup().getContentView().findViewById(R.id.tag_item);
         await(() -> {
-            click(add);
-            View popup = latestPopup().getContentView();
-            if (children(popup.findViewById(R.id.tag_item)).isEmpty()) {
-                click(popup.findViewById(R.id.ll_dismiss));
-                return false;
+            if (children(tags).isEmpty()) {
+                click(latestPopup().getContentView().findViewById(R.id.ll_dismiss));
+                click(add);
             }
-            return true;
+            return !children(tags).isEmpty();
         });
     }
 
