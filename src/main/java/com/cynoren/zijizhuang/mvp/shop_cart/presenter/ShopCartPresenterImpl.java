@@ -36,8 +36,8 @@ public class ShopCartPresenterImpl implements ShopCartContract.Presenter {
 
     @Override
     public void cartAmount(List<ShopCartDataBean> dataList, int position, boolean add) {
-        // The item is changed in place before the request, so the list already holds the new
-        // quantity even if the server call fails.
+        // The item is changed in place before the request and changed back, and shown again, if
+        // the server call fails with an API or other error.
         ShopCartDataBean goodSkuCart = dataList.get(position);
         ModifyCartBody modifyCartBody = new ModifyCartBody();
         if (add) {
@@ -66,6 +66,8 @@ public class ShopCartPresenterImpl implements ShopCartContract.Presenter {
 
             @Override
             public void onApiError(ApiException e) {
+                goodSkuCart.setQuantity(goodSkuCart.getQuantity() + (add ? -1 : 1));
+                mView.notifyChange(dataList);
                 mView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
@@ -76,6 +78,8 @@ public class ShopCartPresenterImpl implements ShopCartContract.Presenter {
 
             @Override
             public void onOtherError(OtherException e) {
+                goodSkuCart.setQuantity(goodSkuCart.getQuantity() + (add ? -1 : 1));
+                mView.notifyChange(dataList);
                 mView.showMsg(e.getErrorEnum().getErrorMessage(BaseApplication.getContext()));
             }
 
