@@ -177,7 +177,7 @@ public class EffectData implements Serializable {
      * Non-static inner class, so creating one needs an enclosing EffectData. A deserializer that
      * cannot build inner classes may leave design_body unset.
      */
-    public class DesignBody {
+    public class DesignBody implements Serializable {
 
         private int id;
         private int design_id;
