@@ -132,6 +132,7 @@ public class AllCommentListActivity extends BaseActivity implements AllCommentMa
         // 每次回到本页重新加载详情和评论，评论目标回到内容本身
         if (id != 0 && jumpType != null) {
             CommentId = id;
+            momentTye = "moment";
             allCommentManagePresenter.init(jumpType, id);
         }
     }
