@@ -135,6 +135,7 @@ public class EffectDetailActivity extends BaseActivity implements EffectDetailCo
         // 每次回到本页重新加载，评论目标回到效果图本身
         if (effectId != 0) {
             CommentId = effectId;
+            momentTye = "moment";
             effectDetailPresenter.GetEffectDetail(effectId);
             commentManager.getEffectCommentList(effectId);
         }
@@ -336,6 +337,9 @@ public class EffectDetailActivity extends BaseActivity implements EffectDetailCo
 
     @Override
     public void itemShare(SnsPlatform shareType) {
+        if (effectData == null) {
+            return;
+        }
         shareManager.shareUrl(shareType.mPlatform, "效果图", effectData.getH5_share_url(), effectData.getTitle());
     }
 
