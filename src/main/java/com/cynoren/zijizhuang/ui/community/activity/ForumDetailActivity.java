@@ -252,6 +252,7 @@ public class ForumDetailActivity extends BaseActivity implements CircleDetailCon
         // show up; this also resets the comment target to the post.
         if (circleId != 0) {
             CommentId = circleId;
+            momentTye = "moment";
             circleDetailPresenter.GetCircleDetail(circleId);
             commentManager.getCircleCommentList(circleId);
         }
@@ -263,8 +264,11 @@ public class ForumDetailActivity extends BaseActivity implements CircleDetailCon
     }
     @Override
     public void itemShare(SnsPlatform share_media) {
-        // circleData is only set after circleDetail runs, so sharing depends on the detail load
-        // having finished.
+        // circleData is only set after circleDetail runs, so sharing before the detail load has
+        // finished does nothing.
+        if (circleData == null) {
+            return;
+        }
         shareManager.shareUrl(share_media.mPlatform, "圈子", circleData.getH5_share_url(), circleData.getContent());
     }
     @OnClick({R.id.tv_follow, R.id.lin_like,R.id.im_head,R.id.tv_all_comment})
@@ -272,6 +276,9 @@ public class ForumDetailActivity extends BaseActivity implements CircleDetailCon
         switch (view.getId()) {
             case R.id.tv_follow:
                 if (CheckUtils.isLogin()) {
+                    if (circleData == null) {
+                        break;
+                    }
                     // A non-null follow bean means the user already follows, so a tap toggles the
                     // state.
                     if (circleData.getCustomer().getFollow_to_this_from_me() != null) {
@@ -285,6 +292,9 @@ public class ForumDetailActivity extends BaseActivity implements CircleDetailCon
                 break;
             case R.id.lin_like:
                 if (CheckUtils.isLogin()) {
+                    if (circleData == null) {
+                        break;
+                    }
                     // A non-null like-of-me means the post is already liked; the tap unlikes it.
                     if (circleData.getLike_of_me() != null) {
                         likePresenter.circle_unlike(circleData.getId());
