@@ -137,6 +137,7 @@ public class StrategyDetailActivity extends BaseActivity implements StrategyDeta
         // Resuming also puts the comment target back to the strategy.
         if (strategyId != 0){
             CommentId = strategyId;
+            momentTye = "moment";
             strategyDetailPresenter.GetStrategyDetail(strategyId);
             commentManager.getStrategyCommentList(strategyId);
         }
@@ -303,7 +304,10 @@ public class StrategyDetailActivity extends BaseActivity implements StrategyDeta
             case R.id.lin_like:
                 if (CheckUtils.isLogin()) {
                     // strategyData is null until StrategyDetail arrives, so a tap before the first
-                    // load fails here. The same applies to the mark button and share.
+                    // load is ignored here, on the mark button and on share.
+                    if (strategyData == null) {
+                        break;
+                    }
                     if (strategyData.getLike_of_me() != null) {
                         // A non-null like_of_me means the user has already liked, so the tap
                         // unlikes.
@@ -332,6 +336,9 @@ public class StrategyDetailActivity extends BaseActivity implements StrategyDeta
     public void onRightFirstButtonClick(View v) {
         super.onRightFirstButtonClick(v);
         if (CheckUtils.isLogin()) {
+            if (strategyData == null) {
+                return;
+            }
             if (strategyData.getMark_of_me() != null) {
                 // The mark state comes from the cached strategyData and is kept in step by
                 // MarkBack.
@@ -487,6 +494,9 @@ public class StrategyDetailActivity extends BaseActivity implements StrategyDeta
     @Override
     public void itemShare(SnsPlatform shareType) {
         // Shares the strategy's H5 page, with the strategy title as the message.
+        if (strategyData == null) {
+            return;
+        }
         shareManager.shareUrl(shareType.mPlatform,"攻略", strategyData.getH5_share_url(), strategyData.getTitle());
     }
 
