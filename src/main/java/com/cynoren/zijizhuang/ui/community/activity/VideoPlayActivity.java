@@ -92,6 +92,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoDetailContra
             // Comments typed here always target the video itself, so the comment target is reset
             // to the video id on every resume.
             CommentId = videoId;
+            momentTye = "moment";
             // Detail is reloaded on each resume so counts and mark or like state reflect changes
             // made on other screens.
             videoDetailPresenter.GetVideoDetail(videoId);
@@ -165,7 +166,8 @@ public class VideoPlayActivity extends BaseActivity implements VideoDetailContra
             case R.id.ll_like://标记为我喜欢
                 if (CheckUtils.isLogin()) {
                     // videoData is null until videoDetail runs, so a tap before the detail arrives
-                    // would throw here.
+                    // is ignored.
+                    if (videoData == null) break;
                     if (videoData.getMark_of_me() == null) {
                         // A null mark_of_me means not yet marked, so the tap toggles between mark
                         // and unmark.
@@ -193,6 +195,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoDetailContra
             case R.id.lin_like:
                 if (CheckUtils.isLogin()) {
                     // Like state toggles the same way, keyed on whether like_of_me is present.
+                    if (videoData == null) break;
                     if (videoData.getLike_of_me() != null) {
                         likePresenter.materialUnLike(videoData.getId());
                     } else {
@@ -302,6 +305,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoDetailContra
     @Override
     public void itemShare(SnsPlatform mPlatform) {
         // Shares the video's H5 link and title to the platform picked in the share popup.
+        if (videoData == null) return;
         shareManager.shareUrl(mPlatform.mPlatform,"视频",videoData.getH5_share_url(),videoData.getTitle());
     }
 
