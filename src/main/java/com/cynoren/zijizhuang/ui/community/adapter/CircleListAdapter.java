@@ -154,12 +154,17 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListAdapter.Vi
         // Every branch below sets both states of each view, because recycled holders keep whatever
         // the last bound row left.
         final CircleData circleData = mDataList.get(position);
+        holder.itemView.setTag(circleData);
         final CustomerBean customerBean = circleData.getCustomer();
         final List<DetailImagesBean> detail_images = circleData.getDetail_images();
 
         holder.tvName.setText(customerBean.getNick_name());
-        if (customerBean.getHead_image_url() != null)
+        if (customerBean.getHead_image_url() != null) {
             ImageViewUtils.loadImage(mContext, customerBean.getHead_image_url(), holder.imHead, 0);
+        } else {
+            Glide.with(mContext).clear(holder.imHead);
+            holder.imHead.setImageDrawable(null);
+        }
         holder.tvTime.setText(DateUtil.formatNewStr(circleData.getCreated_at(),
                 "yyyy/MM/dd HH:mm"));
         holder.tvContent.setText(circleData.getContent());
@@ -211,6 +216,9 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListAdapter.Vi
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                if (holder.itemView.getTag() != circleData) {
+                                    return;
+                                }
                                 int bitmapWidth = bitmap.getWidth();
                                 int bitmapHeight = bitmap.getHeight();
                                 int viewHeight = CommonDensityUtil.dip2px(mContext, 120);
