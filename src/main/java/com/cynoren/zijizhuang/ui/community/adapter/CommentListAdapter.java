@@ -112,8 +112,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.rtcContent.setRichText(commentData.getContent());
             final List<CommentsBean> commentsBeanList = commentData.getComments();
             // Reply click listeners and data are set only when replies exist; with none, the
-            // nested list keeps what a recycled row gave it.
+            // nested list is hidden.
             if (commentsBeanList != null && commentsBeanList.size() > 0) {
+                holder.commentList.setVisibility(View.VISIBLE);
                 holder.commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int commentPosition) {
@@ -146,6 +147,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     }
                 });
                 holder.commentList.setData(commentsBeanList);
+            } else {
+                holder.commentList.setVisibility(View.GONE);
             }
             holder.linContent.setOnClickListener(new View.OnClickListener() {
                 @Override
