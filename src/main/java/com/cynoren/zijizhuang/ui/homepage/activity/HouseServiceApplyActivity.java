@@ -159,9 +159,13 @@ public class HouseServiceApplyActivity extends BaseActivity implements OnClickLi
 
     /**
      * Fields are sent as typed, and only the phone number is trimmed. This method does not check
-     * whether fields are empty or whether the agreement box is checked.
+     * whether fields are empty, and submits only when the agreement box is checked.
      */
     private void btnApply() {
+        if (!checkAgreement.isChecked()) {
+            showLongToast("请先阅读并同意协议");
+            return;
+        }
         String desc = editDes.getText().toString();
         String budget = editContract.getText().toString();
         String phone = editPhone.getText().toString().trim();
