@@ -210,9 +210,15 @@ public class ReservationActivity extends BaseActivity implements SupervisionPopu
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    // Throws NumberFormatException if the text is not a number, such as a lone
-                    // ".".
-                    quality = Double.parseDouble(s.toString());
+                    // A text that is not a number, such as a lone ".", counts as no area.
+                    try {
+                        quality = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        quality = null;
+                        tvPrice.setText(CheckUtils.changePrice(0.0, 10.0F));
+                        checkOrderPrice();
+                        return;
+                    }
                     double price = quality * unitPrice;
                     tvPrice.setText(CheckUtils.changePrice(price, 10.0F));
                     rlOrderPrice.setVisibility(View.VISIBLE);
