@@ -109,6 +109,9 @@ public class ServiceAddressActivity extends BaseActivity implements AddressServi
         // Toggles edit mode; while editing, the modify row is hidden and the right button reads
         // the save label.
         isModify = !isModify;
+        if (tagAdapter == null) {
+            changeAdapter();
+        }
         updateUi();
     }
 
@@ -177,6 +180,7 @@ public class ServiceAddressActivity extends BaseActivity implements AddressServi
         // A new adapter is created each time, so the listener has to be attached again.
         tagAdapter = new AddressServiceTagAdapter(mCities);
         tagAdapter.setListener(this);
+        tagAdapter.setModify(isModify);
         idFlowlayout.setAdapter(tagAdapter);
     }
 
