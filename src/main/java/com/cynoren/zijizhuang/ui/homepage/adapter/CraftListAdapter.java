@@ -81,14 +81,16 @@ public class CraftListAdapter extends RecyclerView.Adapter<CraftListAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final WorkInfo work = mDataList.get(position);
-        // May be null. The chat click below calls it without a check.
+        // May be null. The chat click below checks it before use.
         final RongCloudUser rongCloudUser = work.getRong_cloud_user();
         ImageViewUtils.loadImage(mContext, work.getHead_image_url(), holder.imCraftHead, R.drawable.head_test);
         WorkIdentify identify = work.getWorker_identify_pub();
-        // Without identity data the name is not set, so a recycled holder can keep the previous
-        // worker's name.
+        // Without identity data the name is cleared, so a recycled holder does not keep the
+        // previous worker's name.
         if (identify != null) {
             holder.tvName.setText(identify.getId_name());
+        } else {
+            holder.tvName.setText("");
         }
 
         if (work.getMajor_skill() != null) {
@@ -122,6 +124,10 @@ public class CraftListAdapter extends RecyclerView.Adapter<CraftListAdapter.View
                 }
             }
             commentStarAdapter.notifyChageData(initStarList);
+        } else {
+            holder.tvExperience.setText("");
+            holder.tvServiceCount.setText("");
+            holder.recycleStar.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +140,7 @@ public class CraftListAdapter extends RecyclerView.Adapter<CraftListAdapter.View
         holder.imCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && rongCloudUser != null) {
                     listener.gotoChat(rongCloudUser.getRc_id(),rongCloudUser.getNick_name());
                 }
             }
