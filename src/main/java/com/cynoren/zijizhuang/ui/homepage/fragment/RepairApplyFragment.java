@@ -187,8 +187,12 @@ public class RepairApplyFragment extends BaseFragment
         maintain.setMaintain_category_id(maintainCategoryId);
         // Budget is set only when the price field has text, so an empty field leaves it unset.
         if (!TextUtils.isEmpty(editRepairPrice.getText().toString())) {
-            mBudget = Double.parseDouble(editRepairPrice.getText().toString());
-            maintain.setBudget(mBudget);
+            try {
+                mBudget = Double.parseDouble(editRepairPrice.getText().toString());
+                maintain.setBudget(mBudget);
+            } catch (NumberFormatException e) {
+                // A price that is not a number leaves the budget unset.
+            }
         }
 
         // This is null until a date has been picked.
