@@ -110,15 +110,23 @@ public class TenderOfferFragment extends BaseFragment implements OnClickItemList
                 editRealSize.clearFocus();
                 CommonUtils.hideSoftInput(getActivity(), editRealSize);
 
-                // Only the empty string is rejected; whitespace or other non-numeric text makes
-                // Double.parseDouble throw NumberFormatException.
+                // The empty string is rejected here; whitespace or other non-numeric text is
+                // rejected when it fails to parse.
                 if ("".equals(area)) {
 
                     Toast.makeText(BaseApplication.getContext(), "房屋面积不为空！", Toast.LENGTH_SHORT).show();
                 } else {
 
+                    double areaValue;
+                    try {
+                        areaValue = Double.parseDouble(area);
+                    } catch (NumberFormatException e) {
+                        showLongToast("请输入正确的房屋面积");
+                        return;
+                    }
+
                     // Areas above 10000 are refused; exactly 10000 is accepted.
-                    if (Double.parseDouble(area) > 10000) {
+                    if (areaValue > 10000) {
                         showLongToast("房屋面积不能大于10000㎡");
                         return;
                     }
