@@ -66,7 +66,7 @@ public class UserHomepageVideoFragment extends BaseFragment implements VideoList
     private String created_at_order = "desc";
     private String type = "VIDEO";
     /**
-     * null sends no recommend filter. It is true only for the first load of a "COMMUNITY_LIST"
+     * null sends no recommend filter. It is true for every load of a "COMMUNITY_LIST"
      * fragment.
      */
     private Boolean mRecommend = null;
@@ -190,9 +190,6 @@ public class UserHomepageVideoFragment extends BaseFragment implements VideoList
                 break;
             }
         }
-        // After this, refresh, load-more and search all send null, so the recommend filter covers
-        // only the first page loaded above.
-        mRecommend = null;
         markPresenter = new MarkPresenterImpl(this);
         strategyMangePresenter = new StrategyManagePresenterImpl(this);
     }
