@@ -87,6 +87,8 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
      */
     private CraftUpdateBody craftUpdateBody = new CraftUpdateBody();
     private UpdateInfoBody updateInfoBody = new UpdateInfoBody();
+    private boolean refreshTagsOnly;
+    private String headImageUrl;
 
 
     @Override
@@ -123,12 +125,18 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
         selectPicturePopup = new SelectPicturePopup(this, this);
 
         // Loads the profile asynchronously; setUserInfo fills the form when the result arrives,
-        // and it runs again after every experience add, delete or craft update.
+        // and it runs again after a craft update. After an experience add or delete only the tags
+        // refresh.
         userPresenter.getCraftInfo();
     }
 
     @Override
     public void setUserInfo(UserInfo userInfo) {
+        if (refreshTagsOnly) {
+            refreshTagsOnly = false;
+            changeAdapter(userInfo.getWorker_exps());
+            return;
+        }
         // Worker_identify may be null for a user without craft data. In that case the craft fields
         // keep their previous values and the year and intro boxes are left as they are.
         if (userInfo.getWorker_identify() != null) {
@@ -136,6 +144,7 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
         }
         updateInfoBody.setGender(userInfo.getGender());
         updateInfoBody.setHead_image(userInfo.getHead_image_url());
+        headImageUrl = userInfo.getHead_image_url();
         updateInfoBody.setNick_name(userInfo.getNick_name());
         if (userInfo.getWorker_identify() != null) {
             craftUpdateBody.setWork_year(userInfo.getWorker_identify().getWork_year());
@@ -200,11 +209,13 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
 
     @Override
     public void delWorkerExpBack() {
+        refreshTagsOnly = true;
         userPresenter.getCraftInfo();
     }
 
     @Override
     public void addWorkerExpBack(WorkerExpsBean workerExpsBean) {
+        refreshTagsOnly = true;
         userPresenter.getCraftInfo();
     }
 
@@ -328,6 +339,7 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
     @Override
     public void qiniuSuccess(String localUrl, String cloudUrl) {
         updateInfoBody.setHead_image(cloudUrl);
+        headImageUrl = cloudUrl;
     }
 
     @Override
@@ -349,11 +361,13 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
     }
 
     /**
-     * On upload failure the old head image stays in updateInfoBody.
+     * On upload failure the old head image stays in updateInfoBody and is shown again.
      */
     @Override
     public void qiniuFailed(String localUrl) {
-
+        if (TextUtils.equals(localUrl, imageUrl)) {
+            ImageViewUtils.loadImage(this, headImageUrl, imHead, R.drawable.login_craftsman_n);
+        }
     }
 
     @Override
