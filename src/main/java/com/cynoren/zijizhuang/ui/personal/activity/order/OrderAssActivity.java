@@ -27,6 +27,7 @@ import com.cynoren.zijizhuang.net.entity.requestBody.personal.AssDetailImagesBea
 import com.cynoren.zijizhuang.net.entity.responseBody.personal.order.OrderAssReason;
 import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.CustomerOrderGoodsSku;
 import com.cynoren.zijizhuang.ui.personal.adapter.OrderSkuListAdapter;
+import com.cynoren.zijizhuang.utils.CheckUtils;
 import com.cynoren.zijizhuang.utils.FlashIntentUtils;
 import com.cynoren.zijizhuang.view.FullyGridLayoutManager;
 import com.cynoren.zijizhuang.view.GridImageAdapter;
@@ -179,7 +180,7 @@ public class OrderAssActivity extends BaseActivity implements OrderAssContract.V
         totalPrice = getIntent().getDoubleExtra("TOTAL_PRICE",0);
         // The refund amount is the total passed in by the caller; it is not recomputed from the
         // SKUs here.
-        tvMoneyAmount.setText(String.format(getResources().getString(R.string.detail_price),String.valueOf(totalPrice)));
+        tvMoneyAmount.setText(String.format(getResources().getString(R.string.detail_price),CheckUtils.formatPrice(totalPrice)));
         orderSkuListAdapter.setDataList(orderSkuList);
         orderAssPresenter.getOrderAssReason();
         returnReasonPopup = new ReturnReasonPopup(this,this);
@@ -199,6 +200,7 @@ public class OrderAssActivity extends BaseActivity implements OrderAssContract.V
                 // With images selected, submission waits until every upload succeeds, and
                 // qiniuSuccess then triggers it. With no images, it is sent right away.
                 if(selectList.size()>0){
+                    detail_images.clear();
                     for (LocalMedia localMedia : selectList) {
                         // Each upload calls back on its own. detail_images is filled in completion
                         // order, not selection order.
@@ -234,8 +236,8 @@ public class OrderAssActivity extends BaseActivity implements OrderAssContract.V
         AssDetailImagesBean assDetailImagesBean = new AssDetailImagesBean(qiniuUrlToken);
         detail_images.add(assDetailImagesBean);
         // Submits once the count of uploaded images matches the selection. For example, with 3
-        // images the third success sends the request. Another tap on submit uploads again and adds
-        // to detail_images, so the counts no longer line up.
+        // images the third success sends the request. Another tap on submit clears detail_images
+        // before uploading again, so the counts still line up.
         if(detail_images.size()==selectList.size()){
             PutGoodsReturn();
         }
