@@ -17,6 +17,7 @@ import com.cynoren.zijizhuang.net.entity.responseBody.personal.order.OrderAssInf
 import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.CustomerOrderGoodsSku;
 import com.cynoren.zijizhuang.ui.personal.adapter.OrderAssImageListAdapter;
 import com.cynoren.zijizhuang.ui.personal.adapter.OrderRefundListAdapter;
+import com.cynoren.zijizhuang.utils.CheckUtils;
 
 import java.util.List;
 
@@ -103,14 +104,14 @@ public class OrderAssDetailActivity extends BaseActivity implements OrderAssInfo
         tvLeave.setText(orderAssInfo.getRemark());
 
         // The amount is rebuilt from snapshot prices times quantities. For example, 2 × 10.5 + 1 ×
-        // 3.0 gives 24.0. The snapshot price is used, not any current price.
+        // 3.0 gives 24.00. The snapshot price is used, not any current price.
         double totalPrice = 0;
         for (CustomerOrderGoodsSkuAssesBean customerOrderGoodsSkuAssesBean : orderAssInfo.getCustomer_order_goods_sku_asses()) {
             CustomerOrderGoodsSku customerOrderGoodsSku = customerOrderGoodsSkuAssesBean.getCustomer_order_goods_sku();
             totalPrice = totalPrice + customerOrderGoodsSku.getQuantity() * customerOrderGoodsSku.getGoods_sku_snap().getPrice();
         }
 
-        tvMoneyAmount.setText(String.format(getResources().getString(R.string.detail_price),String.valueOf(totalPrice)));
+        tvMoneyAmount.setText(String.format(getResources().getString(R.string.detail_price),CheckUtils.formatPrice(totalPrice)));
 
         orderAssImageListAdapter.setDataList(orderAssInfo.getDetail_images());
 
