@@ -124,7 +124,9 @@ public class AddServiceActivity extends BaseActivity implements WorkerServiceCon
 
     @Override
     public void qiniuFailed(String localUrl) {
-
+        // The upload did not go through, so show the cover that will actually be saved again.
+        selectList.clear();
+        ImageViewUtils.loadImage(this, image, imCover, 0);
     }
     public void selectPic() {
         PictureSelector.create(this)
