@@ -331,6 +331,7 @@ public class MySkillActivity extends BaseActivity implements CraftUniqueContract
                                  boolean isNone, List<NormalSkillsBean> normalSkillList) {
         isNormalNone = isNone;
         this.craftSkillList = craftSkillList;
+        normalSkillCount = isNone ? 0 : normalSkillList.size();
         tvAddNormal.setVisibility(View.VISIBLE);
         tvAddNormal.setText(R.string.skill_add);
         tvAddNormal.setEnabled(true);
