@@ -76,12 +76,16 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         CouponData couponData = mDataList.get(position);
         CouponData.CouponBean couponBean = couponData.getCoupon();
-        // When a row has no coupon data, its text views are left unset and may still show another
-        // row's values from a recycled holder.
+        // When a row has no coupon data, its text views are cleared so a recycled holder does not
+        // show another row's values.
         if (couponBean != null) {
             holder.tvPrice.setText(String.format(mContext.getResources().getString(R.string.detail_price), String.valueOf(couponBean.getMoney())));
             holder.tvTime.setText(couponData.TermOfValidity());
             holder.tvRule.setText("满" + couponBean.getFull_money() + "-" + couponBean.getMoney());
+        } else {
+            holder.tvPrice.setText("");
+            holder.tvTime.setText("");
+            holder.tvRule.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
