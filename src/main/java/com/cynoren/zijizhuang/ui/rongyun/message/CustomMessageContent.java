@@ -1,8 +1,8 @@
 package com.cynoren.zijizhuang.ui.rongyun.message;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import io.rong.imlib.model.MessageContent;
@@ -19,9 +19,9 @@ public abstract class CustomMessageContent<T> extends MessageContent {
 
     public T getExtraObj() {
         if (extraObj == null) {
-            // T is erased at runtime, so this TypeToken does not capture the subclass's concrete
-            // type.
-            Type type=new TypeToken<T>() {}.getType();
+            // T is erased at runtime, so the concrete type is read from the subclass declaration
+            // (CommonSystemMessage extends CustomMessageContent<Extra>).
+            Type type=((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             // The result is cached; while getExtra() stays null or parses to null, the parse is
             // repeated on each call.
             extraObj = new Gson().fromJson(getExtra(),
