@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.cynoren.zijizhuang.R;
 import com.cynoren.zijizhuang.base.baseApp.BaseApplication;
 import com.cynoren.zijizhuang.ui.community.activity.ForumDetailActivity;
@@ -47,14 +48,11 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
     @Override
     public void bindView(View view, int i, CommonSystemMessage content, UIMessage message) {
         ViewHolder holder = (ViewHolder) view.getTag();
-        // Unlike the adapter, there is no fallback here: malformed JSON throws, and a null result
-        // fails on toString below.
-        Extra extra = new Gson().fromJson(content.getExtra(), Extra.class);
+        Extra extra = parseExtra(content);
         Logger.e("message:", "extra:" + extra.toString());
         holder.tvRongMsgTitle.setText(extra.getTitle());
         holder.tvRongMsgContent.setText(extra.getContent());
-        // The click listener is only set for authentication titles and is never cleared, so a
-        // recycled view can keep a listener from another message.
+        // The click listener is only set for authentication titles; a recycled row drops it.
         if (mContext.getString(R.string.authentication).equals(extra.getTitle())) {
             holder.tvRongMsgClick.setText(R.string.click_again_apply);
             holder.message_item.setOnClickListener(new View.OnClickListener() {
@@ -67,6 +65,23 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
                     BaseApplication.getContext().startActivity(intent);
                 }
             });
+        } else {
+            holder.tvRongMsgClick.setText("");
+            holder.message_item.setOnClickListener(null);
+            holder.message_item.setClickable(false);
+        }
+    }
+
+    /**
+     * As in the conversation list, malformed JSON and empty input, which Gson turns into null,
+     * fall back to an empty Extra.
+     */
+    private static Extra parseExtra(CommonSystemMessage content) {
+        try {
+            Extra extra = new Gson().fromJson(content.getExtra(), Extra.class);
+            return extra == null ? new Extra("", "") : extra;
+        } catch (JsonSyntaxException e) {
+            return new Extra("", "");
         }
     }
 
@@ -89,7 +104,7 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
 
     @Override
     public void onItemClick(View view, int i, CommonSystemMessage content, UIMessage uiMessage) {
-        Extra extra = new Gson().fromJson(content.getExtra(), Extra.class);
+        Extra extra = parseExtra(content);
         if (extra == null)
             return;
         Logger.e("rongyun:", "onItemClick:" + extra.toString());
