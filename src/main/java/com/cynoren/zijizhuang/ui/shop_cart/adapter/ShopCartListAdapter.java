@@ -152,7 +152,6 @@ public class ShopCartListAdapter extends RecyclerView.Adapter<ShopCartListAdapte
             holder.cartAmount.setVisibility(View.GONE);
             holder.tvGoodsNotAble.setVisibility(View.VISIBLE);
         } else {
-            holder.checkCart.setVisibility(View.VISIBLE);
             holder.ivNotAvailable.setVisibility(View.GONE);
             holder.cartAmount.setVisibility(View.VISIBLE);
             holder.tvGoodsNotAble.setVisibility(View.GONE);
