@@ -124,6 +124,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
 
         // The bitmap is loaded once so its real size is known, then the cover is sized to match
         // before the image is shown.
+        holder.itemView.setTag(goodsDataBean);
         Glide.with(mContext)
                 .asBitmap()
                 .load(goodsDataBean.getCover_image().getImage_url())
@@ -131,6 +132,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
 
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (holder.itemView.getTag() != goodsDataBean) {
+                            return;
+                        }
 
                         // 封面宽度取半屏，高度按图片宽高比计算
                         int width = resource.getWidth();
