@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * 实名认证
@@ -56,7 +57,7 @@ public class AuthenticationActivity extends BaseActivity implements QiNiuContrac
     @BindView(R.id.btn_commit)
     Button btnCommit;
 
-    private Map<Integer, String> localUrls = new LinkedHashMap();
+    private Map<Integer, String> localUrls = new TreeMap();
     private Map<String, String> cloudUrls = new LinkedHashMap();
 
     private int mType;
@@ -154,8 +155,12 @@ public class AuthenticationActivity extends BaseActivity implements QiNiuContrac
         if (btnCommit.isEnabled()) {
             String id_no = editCardNum.getText().toString().trim();
             String id_name = editName.getText().toString().trim();
-            String coverImage = getPictureUrls().get(0);
-            String backImage = getPictureUrls().get(1);
+            List<String> urls = getPictureUrls();
+            if (urls.size() < 2) {
+                return;
+            }
+            String coverImage = urls.get(0);
+            String backImage = urls.get(1);
             this.applyPresenter.vorkApply(id_no, id_name, coverImage, backImage);
         }
     }
