@@ -112,6 +112,7 @@ public class UserCircleListAdapter extends RecyclerView.Adapter<UserCircleListAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final CircleData circleData = mDataList.get(position);
+        holder.itemView.setTag(circleData);
         circleData.getCustomer();
         final List<DetailImagesBean> detail_images = circleData.getDetail_images();
         holder.tvTime.setText(DateUtil.formatNewStr(circleData.getCreated_at(), "yyyy/MM/dd HH:mm"));//发布时间
@@ -141,10 +142,13 @@ public class UserCircleListAdapter extends RecyclerView.Adapter<UserCircleListAd
 
                 final String imUrl = detail_images.get(0).getImage_url();
                 // The bitmap is first decoded only to read its size. If the holder is recycled
-                // before it arrives, the result lands on the holder's new item.
+                // before it arrives, the result is ignored.
                 Glide.with(mContext).asBitmap().load(imUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (holder.itemView.getTag() != circleData) {
+                            return;
+                        }
                         int imageWidth = resource.getWidth();
                         int imageHeight = resource.getHeight();
                         int dheight = CommonDensityUtil.dip2px(mContext, 120);
