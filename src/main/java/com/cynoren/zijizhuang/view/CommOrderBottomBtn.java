@@ -32,8 +32,7 @@ public class CommOrderBottomBtn extends LinearLayout {
     private Drawable selectedDrawable;
 
     public CommOrderBottomBtn(@NonNull Context context) {
-        super(context);
-        initView(context);
+        this(context, null);
     }
 
     public CommOrderBottomBtn(@NonNull Context context, @Nullable AttributeSet attrs) {
