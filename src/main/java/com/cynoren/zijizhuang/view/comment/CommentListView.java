@@ -58,11 +58,13 @@ public class CommentListView extends LinearLayout {
         textView.setPadding(0, padding, 0, padding);
 
         final String name = comment.getFrom_customer() == null ? "" : comment.getFrom_customer().getNick_name();
+        final boolean[] spanClicked = {false};
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(name);
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
+                spanClicked[0] = true;
                 if (onItemClickListener != null) {
                     onItemClickListener.onClick(name);
                 }
@@ -81,6 +83,10 @@ public class CommentListView extends LinearLayout {
         textView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spanClicked[0]) {
+                    spanClicked[0] = false;
+                    return;
+                }
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(position);
                 }
