@@ -82,10 +82,17 @@ public class ModifyPricePopup extends BasePopupWindow implements View.OnClickLis
                 }
                 // With no listener set, confirming does nothing and the popup stays open.
                 if (listener !=null) {
+                    double price;
+                    try {
+                        price = Double.parseDouble(message);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mContenxt,"请输入预算",Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     // Dismissed before the callback, so the listener runs with the popup already
                     // closing.
                     dismiss();
-                    listener.positive(Double.parseDouble(message));
+                    listener.positive(price);
                 }
                 break;
             case R.id.btn_negative:
