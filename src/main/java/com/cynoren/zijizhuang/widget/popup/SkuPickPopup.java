@@ -146,6 +146,9 @@ public class SkuPickPopup extends BasePopupWindow implements View.OnClickListene
                 isAllCheck = true;
                 skusBean = stockGood;
                 stock = (stockGood.getStock());
+                if(Integer.parseInt(tvAmount.getText().toString().trim())>stock){
+                    tvAmount.setText(String.valueOf(Math.max(stock,1)));
+                }
                 addShopCartBody.setGoods_sku_id(stockGood.getId());
                 imageUrl = stockGood.getThumbnail_image().getImage_url();
                 ImageViewUtils.loadImage(mContext,stockGood.getThumbnail_image().getImage_url(),imGoods,0);
