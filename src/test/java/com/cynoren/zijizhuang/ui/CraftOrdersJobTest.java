@@ -99,6 +99,9 @@ public class CraftOrdersJobTest extends BackendTestCase {
         PopupWindow price = latestPopup();
         price.getContentView().findViewById(R.id.btn_positive).performClick();
         assertEquals("请输入预算", ShadowToast.getTextOfLatestToast());
+        ((TextView) price.getContentView().findViewById(R.id.et_input)).setText(".");
+        price.getContentView().findViewById(R.id.btn_positive).performClick();
+        assertTrue(price.isShowing());
         ((TextView) price.getContentView().findViewById(R.id.et_input)).setText("0");
         price.getContentView().findViewById(R.id.btn_positive).performClick();
         until(() -> ShadowToast.showedToast("价格必须大于0"));

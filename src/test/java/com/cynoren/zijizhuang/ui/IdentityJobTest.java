@@ -39,10 +39,11 @@ public class IdentityJobTest extends BackendTestCase {
         Activity auth = host.current;
         ((TextView) auth.findViewById(R.id.edit_name)).setText("张三");
         ((TextView) auth.findViewById(R.id.edit_card_num)).setText("110101199001011234");
-        auth.findViewById(R.id.iv_id_a).performClick();
-        host.pickPicture("front.jpg", FRONT);
+        // The back picture is picked first: each picture still goes as its own side.
         auth.findViewById(R.id.iv_id_b).performClick();
         host.pickPicture("back.jpg", BACK);
+        auth.findViewById(R.id.iv_id_a).performClick();
+        host.pickPicture("front.jpg", FRONT);
         assertTrue(host.runUntil(activity -> activity.findViewById(R.id.btn_commit).isEnabled()));
         auth.findViewById(R.id.btn_commit).performClick();
 

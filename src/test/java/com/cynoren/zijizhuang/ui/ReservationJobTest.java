@@ -77,6 +77,9 @@ public class ReservationJobTest extends BackendTestCase {
 
         reserve(reservation, "", false);
         assertEquals("请输入户型面积", ShadowToast.getTextOfLatestToast());
+        // A lone point, as typing "0.5" begins, counts as no area.
+        ((EditText) reservation.findViewById(R.id.edit_reservation_square)).setText(".");
+        assertEquals("¥0.00", text(reservation, R.id.tv_total_price));
         reserve(reservation, "20", false);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该区域暂未开通服务", ShadowToast.getTextOfLatestToast());

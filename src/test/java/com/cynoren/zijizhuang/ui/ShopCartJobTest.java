@@ -75,6 +75,17 @@ public class ShopCartJobTest extends BackendTestCase {
         row(cart, "布艺三人沙发").findViewById(R.id.btn_increase).performClick();
         await(() -> ShadowToast.showedToast("库存不足"));
         assertEquals(2, server.cart.get(sofa).get("quantity").getAsInt());
+        await(() -> "2".equals(((TextView) row(cart, "布艺三人沙发").findViewById(R.id.tv_amount)).getText().toString()));
+    }
+
+    @Test
+    public void aLineOutOfStockCannotBeChecked() throws Exception {
+        line(server, 101, 1);
+        line(server, 103, 1);
+        View cart = openCart();
+        await(() -> AppHost.texts(cart).contains("胡桃色 1.2米"));
+        assertEquals(View.GONE, row(cart, "胡桃色 1.2米").findViewById(R.id.check_cart).getVisibility());
+        assertEquals(View.VISIBLE, row(cart, "原木色 1.2米").findViewById(R.id.check_cart).getVisibility());
     }
 
     @Test

@@ -165,6 +165,9 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
         await(() -> texts(card).containsAll(Arrays.asList("别墅水电改造", "老房翻新")));
 
         View tags = card.findViewById(R.id.item_tag);
+        // A name typed and not yet saved stays while the experiences change.
+        TextView name = (TextView) card.findViewById(R.id.edit_name);
+        name.setText("王建国师傅");
         click(children(tags).get(children(tags).size() - 1).findViewById(R.id.tv_add_normal));
         PopupWindow add = latestPopup();
         click(add.getContentView().findViewById(R.id.btn_confirm));
@@ -184,6 +187,7 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
             names.add(exp.getAsJsonObject().get("name").getAsString());
         }
         assertEquals(Arrays.asList("别墅水电改造", "整装水电"), names);
+        assertEquals("王建国师傅", name.getText().toString());
     }
 
     /** A tap, after which the main looper runs what it posted (ButterKnife's tap debounce among it). */
