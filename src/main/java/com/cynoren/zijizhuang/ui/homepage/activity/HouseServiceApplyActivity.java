@@ -128,10 +128,7 @@ public class HouseServiceApplyActivity extends BaseActivity implements OnClickLi
         });
     }
 
-    /**
-     * These raw ids stand for the view ids matched in the switch below.
-     */
-    @OnClick({2131297430, 2131297521, 2131296352, 2131297392})
+    @OnClick({R.id.tv_expect_time, R.id.tv_select_city, R.id.btn_apply, R.id.tv_agreement})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select_city:

@@ -81,10 +81,9 @@ public class AddressListActivity extends BaseActivity implements AddressContract
     }
 
     /**
-     * Raw resource ids are used here; they must match ids in the layout, and only add_address is
-     * handled in the switch.
+     * Only add_address is handled in the switch.
      */
-    @OnClick({2131296312, 2131296310})
+    @OnClick({R.id.address_rv_recycleview, R.id.add_address})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add_address:

@@ -98,10 +98,10 @@ public class SettingActivity extends BaseActivity implements UserContract.View, 
 
 
     /**
-     * These raw ids must stay in step with the R.id values tested in the switch below; a click
-     * from an id missing in either place does nothing.
+     * These ids must stay in step with the R.id values tested in the switch below; a click from an
+     * id missing in either place does nothing.
      */
-    @OnClick({2131297249, 2131297193, 2131297197, 2131297221, 2131297203, 2131297192, 2131297230, 2131297429})
+    @OnClick({R.id.sv_setting, R.id.rel_account, R.id.rel_bind_third, R.id.rel_share, R.id.rel_feed_back, R.id.rel_about, R.id.rel_version, R.id.tv_exit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rel_bind_third:
