@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the customer's addresses, from the personal tab's address row; picking one for a reservation.
+ * The customer's addresses, from the personal tab's address row; picking one for a reservation.
  */
 public class AddressJobTest extends BackendTestCase {
 

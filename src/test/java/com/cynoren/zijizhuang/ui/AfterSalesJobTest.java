@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: after-sales of a finished order: its SKUs picked, a reason, a picture uploaded, the request
+ * After-sales of a finished order: its SKUs picked, a reason, a picture uploaded, the request
  * sent; the order's detail of it. Without a reason the stand-in refuses it.
  */
 public class AfterSalesJobTest extends BackendTestCase {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: the user's card (from the personal tab's head) and the craftsman's card (from his card popup).
+ * The user's card (from the personal tab's head) and the craftsman's card (from his card popup).
  */
 public class CardsJobTest extends BackendTestCase {
 

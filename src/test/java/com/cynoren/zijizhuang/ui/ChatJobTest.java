@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26: chat through the RongCloud stand-in, the token from the backend after login, the
+ * Chat through the RongCloud stand-in, the token from the backend after login, the
  * conversation list from the home page with the other side's name, and the app's system messages.
  */
 public class ChatJobTest extends BackendTestCase {

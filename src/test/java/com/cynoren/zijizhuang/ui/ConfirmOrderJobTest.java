@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17: from the cart to the confirmed order: default address, delivery date, pre-order freight,
+ * From the cart to the confirmed order: default address, delivery date, pre-order freight,
  * coupon, the order created and paid by balance; Alipay leaves it unpaid.
  */
 public class ConfirmOrderJobTest extends BackendTestCase {

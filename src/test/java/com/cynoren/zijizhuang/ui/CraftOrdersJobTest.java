@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7: the craft home page lists the service orders customers reserved with the signed-in
+ * The craft home page lists the service orders customers reserved with the signed-in
  * craftsman, by status, and its buttons move them in the stand-in.
  */
 public class CraftOrdersJobTest extends BackendTestCase {

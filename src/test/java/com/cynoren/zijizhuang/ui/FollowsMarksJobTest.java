@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: follows and fans, marks and another user's page, from the personal tab.
+ * Follows and fans, marks and another user's page, from the personal tab.
  */
 public class FollowsMarksJobTest extends BackendTestCase {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: the user home page, from the start.
+ * The user home page, from the start.
  */
 public class HomePageJobTest extends BackendTestCase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: the house services from the home page's entries: the quote, repair and the butler's
+ * The house services from the home page's entries: the quote, repair and the butler's
  * (manager and layout) applications.
  */
 public class HouseServicesJobTest extends BackendTestCase {

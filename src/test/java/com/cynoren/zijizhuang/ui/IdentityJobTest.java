@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: the user type choice, identity authentication with the ID pictures uploaded, and the worker
+ * The user type choice, identity authentication with the ID pictures uploaded, and the worker
  * application.
  */
 public class IdentityJobTest extends BackendTestCase {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: my goods orders from the personal tab: the counts per status, the lists by status, paying
+ * My goods orders from the personal tab: the counts per status, the lists by status, paying
  * by balance, refunding, cancelling in the detail.
  */
 public class MyOrdersJobTest extends BackendTestCase {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My posts (J24): the signed-in user's own circles from the personal tab, and deleting one.
+ * My posts: the signed-in user's own circles from the personal tab, and deleting one.
  */
 public class MyPostsJobTest extends BackendTestCase {
 

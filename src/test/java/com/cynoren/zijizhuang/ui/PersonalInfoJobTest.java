@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: personal info (avatar, nickname, gender) edited from the personal tab and shown there again.
+ * Personal info (avatar, nickname, gender) edited from the personal tab and shown there again.
  */
 public class PersonalInfoJobTest extends BackendTestCase {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: a reservation of a craftsman's service, from the home page's craft entry.
+ * A reservation of a craftsman's service, from the home page's craft entry.
  */
 public class ReservationJobTest extends BackendTestCase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J8: the customer's service order detail, and rating the worker once the order is finished.
+ * The customer's service order detail, and rating the worker once the order is finished.
  */
 public class ServiceOrderJobTest extends BackendTestCase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: settings from the personal tab: account security, about, feedback and log out.
+ * Settings from the personal tab: account security, about, feedback and log out.
  */
 public class SettingsJobTest extends BackendTestCase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: the shop cart tab: its lines, amounts, checks and totals, delete and settle.
+ * The shop cart tab: its lines, amounts, checks and totals, delete and settle.
  */
 public class ShopCartJobTest extends BackendTestCase {
 

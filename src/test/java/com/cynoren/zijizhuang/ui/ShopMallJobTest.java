@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15: the shop mall tab, its categories, forums and search, the goods detail with its SKU pick, add
+ * The shop mall tab, its categories, forums and search, the goods detail with its SKU pick, add
  * to cart and buy now.
  */
 public class ShopMallJobTest extends BackendTestCase {

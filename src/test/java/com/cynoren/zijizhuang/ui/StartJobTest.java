@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the start, from the launcher activity to the main screen.
+ * The start, from the launcher activity to the main screen.
  */
 public class StartJobTest extends BackendTestCase {
 

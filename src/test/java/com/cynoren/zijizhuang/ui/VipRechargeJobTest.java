@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: VIP recharge from the home page's repair screen, paid by wallet balance; Alipay comes back unpaid.
+ * VIP recharge from the home page's repair screen, paid by wallet balance; Alipay comes back unpaid.
  */
 public class VipRechargeJobTest extends BackendTestCase {
 

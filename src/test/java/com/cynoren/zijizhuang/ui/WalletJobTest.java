@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: the wallet from the personal tab: balance and coupons, a withdrawal with the SMS code, the
+ * The wallet from the personal tab: balance and coupons, a withdrawal with the SMS code, the
  * transactions; withdrawals below the channel's minimum or above the balance are refused.
  */
 public class WalletJobTest extends BackendTestCase {

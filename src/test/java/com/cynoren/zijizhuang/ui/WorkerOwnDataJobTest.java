@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: the craftsman's own data, from the personal tab and the craft home page: skills, services,
+ * The craftsman's own data, from the personal tab and the craft home page: skills, services,
  * serve districts and work experience.
  */
 public class WorkerOwnDataJobTest extends BackendTestCase {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: circles, from the community tab: the list by category, the detail with like, follow, comment
+ * Circles, from the community tab: the list by category, the detail with like, follow, comment
  * and reply, all comments, releasing a circle and deleting one's own.
  */
 public class CircleJobTest extends CommunityTestCase {

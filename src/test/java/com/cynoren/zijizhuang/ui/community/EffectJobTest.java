@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: effect designs, from the community tab: a style filter, the detail with like, mark and comment.
+ * Effect designs, from the community tab: a style filter, the detail with like, mark and comment.
  */
 public class EffectJobTest extends CommunityTestCase {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J14: the community search, from the community tab's search button: each kind by keyword.
+ * The community search, from the community tab's search button: each kind by keyword.
  */
 public class SearchJobTest extends CommunityTestCase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: sharing a detail's page to WeChat through the share popup and the UMeng share stand-in.
+ * Sharing a detail's page to WeChat through the share popup and the UMeng share stand-in.
  */
 public class ShareJobTest extends CommunityTestCase {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11: strategies, from the community tab: the list, the detail with like, mark and comment, which a
+ * Strategies, from the community tab: the list, the detail with like, mark and comment, which a
  * second look at the detail still shows; a visitor must log in first.
  */
 public class StrategyJobTest extends CommunityTestCase {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J13: videos, from the community tab: the player gets the video, like, mark and comment.
+ * Videos, from the community tab: the player gets the video, like, mark and comment.
  */
 public class VideoJobTest extends CommunityTestCase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: logging in by SMS code and by WeChat (the UMeng stand-in), and binding WeChat in the settings.
+ * Logging in by SMS code and by WeChat (the UMeng stand-in), and binding WeChat in the settings.
  * The password login is what BackendTestCase.signInCustomer/signInCraftsman do.
  */
 public class LoginJobTest extends AccountTestCase {

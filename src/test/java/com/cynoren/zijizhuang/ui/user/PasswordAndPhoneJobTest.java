@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J4: the forgotten password (from the login screen), and changing the bound phone and the password
+ * The forgotten password (from the login screen), and changing the bound phone and the password
  * from the settings' account security.
  */
 public class PasswordAndPhoneJobTest extends AccountTestCase {

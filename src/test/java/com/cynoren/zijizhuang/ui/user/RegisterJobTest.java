@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J2: registering by phone with an SMS code, from the login screen's register button.
+ * Registering by phone with an SMS code, from the login screen's register button.
  */
 public class RegisterJobTest extends AccountTestCase {
 
