@@ -48,20 +48,18 @@ public class CommOrderBottomBtn extends LinearLayout {
     }
 
     private void initTypedArray(Context context, AttributeSet attrs) {
-        // Attributes are read by index, so the order of the CommOrderBottomBtn styleable entries
-        // must stay in step with these indexes.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommOrderBottomBtn);
-        selectedDrawable = typedArray.getDrawable(2);
+        selectedDrawable = typedArray.getDrawable(R.styleable.CommOrderBottomBtn_btnSelectedBg);
         if (selectedDrawable == null) {
             selectedDrawable = context.getResources().getDrawable(R.drawable.comm_order_bottom_btn_bg_themeblue);
         }
         // Defaults without attributes: two buttons, third unselected, text size 56 px, normal
         // button size.
-        showCount = typedArray.getInteger(0, 2);
-        selectedCount = typedArray.getInteger(3, 0);
+        showCount = typedArray.getInteger(R.styleable.CommOrderBottomBtn_btnCount, 2);
+        selectedCount = typedArray.getInteger(R.styleable.CommOrderBottomBtn_btnSelectedCount, 0);
         // Font size is applied in pixels, not sp, so it does not follow the system font scale.
-        textSize = typedArray.getDimensionPixelSize(4, 56);
-        isBigger = typedArray.getBoolean(1,false);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.CommOrderBottomBtn_btnTextSize, 56);
+        isBigger = typedArray.getBoolean(R.styleable.CommOrderBottomBtn_btnIsBigger,false);
     }
 
     private void initView(Context context) {
