@@ -164,7 +164,7 @@ public class OrderAssActivity extends BaseActivity implements OrderAssContract.V
                     .openClickSound(false)// 是否开启点击声音
                     .selectionMedia(selectList)// 传入已选图片
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
 
