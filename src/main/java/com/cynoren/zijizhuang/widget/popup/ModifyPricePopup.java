@@ -1,7 +1,6 @@
 package com.cynoren.zijizhuang.widget.popup;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -74,21 +73,17 @@ public class ModifyPricePopup extends BasePopupWindow implements View.OnClickLis
         switch (v.getId()) {
             case R.id.btn_positive:
                 String message = inputEt.getText().toString();
-                // Empty input shows a prompt toast, keeps the popup open and does not call the
-                // listener.
-                if (TextUtils.isEmpty(message)) {
+                // Empty or non-numeric input shows a prompt toast, keeps the popup open and does
+                // not call the listener.
+                double price;
+                try {
+                    price = Double.parseDouble(message);
+                } catch (NumberFormatException e) {
                     Toast.makeText(mContenxt,"请输入预算",Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // With no listener set, confirming does nothing and the popup stays open.
                 if (listener !=null) {
-                    double price;
-                    try {
-                        price = Double.parseDouble(message);
-                    } catch (NumberFormatException e) {
-                        Toast.makeText(mContenxt,"请输入预算",Toast.LENGTH_SHORT).show();
-                        break;
-                    }
                     // Dismissed before the callback, so the listener runs with the popup already
                     // closing.
                     dismiss();
