@@ -105,8 +105,6 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
     @Override
     public void onItemClick(View view, int i, CommonSystemMessage content, UIMessage uiMessage) {
         Extra extra = parseExtra(content);
-        if (extra == null)
-            return;
         Logger.e("rongyun:", "onItemClick:" + extra.toString());
         Payload payload = extra.getPayload();
         if (payload == null)
