@@ -89,7 +89,6 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
     private CraftUpdateBody craftUpdateBody = new CraftUpdateBody();
     private UpdateInfoBody updateInfoBody = new UpdateInfoBody();
     private boolean refreshTagsOnly;
-    private String headImageUrl;
 
 
     @Override
@@ -145,7 +144,6 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
         }
         updateInfoBody.setGender(userInfo.getGender());
         updateInfoBody.setHead_image(userInfo.getHead_image_url());
-        headImageUrl = userInfo.getHead_image_url();
         updateInfoBody.setNick_name(userInfo.getNick_name());
         if (userInfo.getWorker_identify() != null) {
             craftUpdateBody.setWork_year(userInfo.getWorker_identify().getWork_year());
@@ -340,7 +338,6 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
     @Override
     public void qiniuSuccess(String localUrl, String cloudUrl) {
         updateInfoBody.setHead_image(cloudUrl);
-        headImageUrl = cloudUrl;
     }
 
     @Override
@@ -367,7 +364,7 @@ public class CraftCardActivity extends BaseActivity implements UserContract.View
     @Override
     public void qiniuFailed(String localUrl) {
         if (TextUtils.equals(localUrl, imageUrl)) {
-            ImageViewUtils.loadImage(this, headImageUrl, imHead, R.drawable.login_craftsman_n);
+            ImageViewUtils.loadImage(this, updateInfoBody.getHead_image(), imHead, R.drawable.login_craftsman_n);
         }
     }
 

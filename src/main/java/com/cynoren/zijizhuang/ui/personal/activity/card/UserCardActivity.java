@@ -50,7 +50,6 @@ public class UserCardActivity extends BaseActivity implements UserContract.View,
 
     private List<LocalMedia> selectList = new ArrayList<>();
     private String imageUrl;
-    private String headImageUrl;
 
     private UserContract.Presenter userPresenter;
     private QiNiuContract.Presenter qiuniuPresenter;
@@ -108,7 +107,6 @@ public class UserCardActivity extends BaseActivity implements UserContract.View,
         updateInfoBody.setGender(userInfo.getGender());
         // The server URL is kept as the head image until a new upload succeeds in qiniuSuccess.
         updateInfoBody.setHead_image(userInfo.getHead_image_url());
-        headImageUrl = userInfo.getHead_image_url();
 
         ImageViewUtils.loadImage(this, userInfo.getHead_image_url(), imHead, R.drawable.login_craftsman_n);
         editName.setText(userInfo.getNick_name());
@@ -213,7 +211,6 @@ public class UserCardActivity extends BaseActivity implements UserContract.View,
     @Override
     public void qiniuSuccess(String localUrl, String cloudUrl) {
         updateInfoBody.setHead_image(cloudUrl);
-        headImageUrl = cloudUrl;
     }
 
     @Override
@@ -226,7 +223,7 @@ public class UserCardActivity extends BaseActivity implements UserContract.View,
     @Override
     public void qiniuFailed(String localUrl) {
         if (TextUtils.equals(localUrl, imageUrl)) {
-            ImageViewUtils.loadImage(this, headImageUrl, imHead, R.drawable.login_craftsman_n);
+            ImageViewUtils.loadImage(this, updateInfoBody.getHead_image(), imHead, R.drawable.login_craftsman_n);
         }
     }
 

@@ -21,6 +21,10 @@ public class UpdateInfoBody {
         this.gender = gender;
     }
 
+    public String getHead_image() {
+        return head_image;
+    }
+
     public void setHead_image(String head_image) {
         this.head_image = head_image;
     }
