@@ -16,6 +16,8 @@ import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
 public class CircleListPresenterImpl implements CircleContract.ListPresenter {
     private CircleContract.CircleListView mView;
     private CircleContract.Model mModel;
+    /** The number of the latest request; an answer to an earlier one is dropped. */
+    private int latest;
 
     public CircleListPresenterImpl(CircleContract.CircleListView mView) {
         this.mView = mView;
@@ -24,6 +26,7 @@ public class CircleListPresenterImpl implements CircleContract.ListPresenter {
 
     @Override
     public void GetCircleList(Integer moment_category_id, String created_at_order, String keyword, int page) {
+        final int request = ++latest;
         mModel.GetCircleList(moment_category_id, created_at_order, keyword, page, new RestAPIObserver<CircleListResponse>() {
             @Override
             public void onStart() {
@@ -34,7 +37,9 @@ public class CircleListPresenterImpl implements CircleContract.ListPresenter {
             public void onSuccess(CircleListResponse circleListResponse) {
                 // Only getData() reaches the view. Any paging info in the response is discarded
                 // here, so the caller must track page itself.
-                mView.circleList(circleListResponse.getData());
+                if (request == latest) {
+                    mView.circleList(circleListResponse.getData());
+                }
             }
 
             @Override

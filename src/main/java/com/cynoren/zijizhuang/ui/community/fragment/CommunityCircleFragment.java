@@ -331,12 +331,13 @@ public class CommunityCircleFragment extends BaseFragment implements
     /***************************************** circleList *****************************************/
     @Override
     public void circleList(List<CircleData> dataList) {
-        // Refresh responses replace the data and re-enable load more. Load-more responses append
-        // and end only the load-more indicator.
+        // Refresh responses replace the data, re-enable load more and end a load more they
+        // superseded. Load-more responses append and end only the load-more indicator.
         if (circleListAdapter != null) {
             if (isLoadData) {
                 circleListAdapter.setDataList(dataList);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
             } else {
                 circleListAdapter.notifyDataSetChanged(dataList);
