@@ -132,23 +132,33 @@ public class WorkerOwnDataJobTest extends BackendTestCase {
                 click(tag.findViewById(R.id.rel_del));
             }
         }
-        // Added back on the wheels, which show the craftsman's city: 虎丘区 as shown, 吴中区 dragged to.
+        // Added back on the wheels, which show the craftsman's city: 虎丘区 as shown, 吴中区 dragged to;
+        // then 鄞州区, with the province dragged from 江苏省 to 浙江省 first (宁波市 keeps the city's place).
         click(children(tags).get(children(tags).size() - 1).findViewById(R.id.tv_add_normal));
         click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
         click(children(tags).get(children(tags).size() - 1).findViewById(R.id.tv_add_normal));
-        View wheel = ((ViewGroup) latestPopup().getContentView().findViewById(R.id.opv_three_linkage)).getChildAt(2);
+        drag(2, 1);
+        click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
+        click(children(tags).get(children(tags).size() - 1).findViewById(R.id.tv_add_normal));
+        drag(0, 2);
+        drag(2, 1);
+        click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
+        click(edit.findViewById(R.id.sec_btn_right));
+        await(() -> "[{\"district_id\":320571},{\"district_id\":320505},{\"district_id\":320506},{\"district_id\":330212}]"
+                .equals(worker().get("worker_serve_districts").toString()));
+        assertTrue(host.runUntil(activity -> activity != edit));
+        await(() -> "苏州工业园区、虎丘区、吴中区、鄞州区".equals(districts.getText().toString()));
+    }
+
+    /** Drags a wheel of the city popup (0 province, 1 city, 2 district) up by rows, as a finger would, till it settles. */
+    private static void drag(int wheelIndex, int rows) {
+        View wheel = ((ViewGroup) latestPopup().getContentView().findViewById(R.id.opv_three_linkage)).getChildAt(wheelIndex);
         float option = wheel.getHeight() / 5f;
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 3 * option, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 2 * option, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 2 * option, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, (3 - rows) * option, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, (3 - rows) * option, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(latestPopup().getContentView().findViewById(R.id.btn_confirm));
-        click(edit.findViewById(R.id.sec_btn_right));
-        await(() -> "[{\"district_id\":320571},{\"district_id\":320505},{\"district_id\":320506}]"
-                .equals(worker().get("worker_serve_districts").toString()));
-        assertTrue(host.runUntil(activity -> activity != edit));
-        await(() -> "苏州工业园区、虎丘区、吴中区".equals(districts.getText().toString()));
     }
 
     @Test

@@ -145,31 +145,32 @@ public class AddressSelectPopup extends BasePopupWindow implements View.OnClickL
                 configSelectCity(opt1Data, opt2Data, opt3Data);
             }
         });
-        // While a previous selection is set, any scroll snaps the first two wheels back to the
-        // stored indexes.
+        // The first scroll after a previous selection is set snaps the first two wheels to the
+        // stored indexes once; later scrolls move them freely.
         opv.setOnPickerScrollStateChangedListener(new OnPickerScrollStateChangedListener() {
             @Override
             public void onScrollStateChanged(int state) {
                 if (hasSelectCity != null) {
                     opv.setOpt1SelectedPosition(pIndex);
                     opv.setOpt2SelectedPosition(cIndex);
+                    hasSelectCity = null;
                 }
             }
         });
     }
 
     /**
-     * Updates only when all three wheels report data; in two-level mode opt3Data may be null,
-     * leaving mSelectCity unchanged.
+     * Updates when the first two wheels report data; in two-level mode opt3Data is null and the
+     * district stays empty.
      */
     private void configSelectCity(CityEntity opt1Data, CityEntity opt2Data, CityEntity opt3Data) {
-        if (opt1Data != null && opt2Data != null && opt3Data != null) {
+        if (opt1Data != null && opt2Data != null) {
             mSelectCity.setProvince(opt1Data.getName());
             mSelectCity.setCity(opt2Data.getName());
-            mSelectCity.setDistrict(opt3Data.getName());
+            mSelectCity.setDistrict(opt3Data != null ? opt3Data.getName() : null);
             // The smallest region code comes from the third level when present, otherwise from the
             // second.
-            if (opt3Data.getAdcode() != null) {
+            if (opt3Data != null && opt3Data.getAdcode() != null) {
                 //第三级不为空时置为其对应的code
                 mSelectCity.setMinAdcode(opt3Data.getAdcode());
             } else if(opt2Data.getAdcode() != null){
@@ -214,11 +215,11 @@ public class AddressSelectPopup extends BasePopupWindow implements View.OnClickL
                 }
 
             }
-            // Every province's cities are searched, so a city name that also occurs under a later
-            // province takes that index.
+            // Only the chosen province's cities are searched, so a city name that also occurs under
+            // another province doesn't take that index.
             for (int i = 0; i < c3List.size(); i++) {
                 for (int j = 0; j < c3List.get(i).size(); j++) {
-                    if (c3List.get(i).get(j).getName().equals(hasSelectCity.getCity())) {
+                    if (i == pIndex && c3List.get(i).get(j).getName().equals(hasSelectCity.getCity())) {
                         cIndex = j;
                         Logger.e("index", "市：" + cIndex + hasSelectCity.getCity());
                     }
