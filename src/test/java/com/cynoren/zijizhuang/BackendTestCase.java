@@ -1,6 +1,7 @@
 package com.cynoren.zijizhuang;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,13 +15,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,5 +103,33 @@ public abstract class BackendTestCase {
             Thread.sleep(5);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * Pays twice by WeChat with the given taps on the screen in front, then leaves it. WeChat isn't
+     * here, so each attempt waits on its result receiver: the second takes the first one's place,
+     * and leaving the screen releases it.
+     */
+    protected void payTwiceByWeChatThenLeave(AppHost host, Runnable pay) throws Exception {
+        Activity screen = host.current;
+        pay.run();
+        await(() -> weChatPayReceivers().size() == 1);
+        BroadcastReceiver first = weChatPayReceivers().get(0);
+        pay.run();
+        await(() -> !weChatPayReceivers().contains(first) || weChatPayReceivers().size() > 1);
+        assertEquals(1, weChatPayReceivers().size());
+        screen.finish();
+        assertTrue(host.runUntil(activity -> activity != screen));
+        assertEquals(0, weChatPayReceivers().size());
+    }
+
+    private static List<BroadcastReceiver> weChatPayReceivers() {
+        List<BroadcastReceiver> receivers = new ArrayList<>();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction("WeChatPayResultReceiver")) {
+                receivers.add(wrapper.getBroadcastReceiver());
+            }
+        }
+        return receivers;
     }
 }

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * From the cart to the confirmed order: default address, delivery date, pre-order freight,
- * coupon, the order created and paid by balance; Alipay leaves it unpaid.
+ * coupon, the order created and paid by balance; Alipay leaves it unpaid, as WeChat does.
  */
 public class ConfirmOrderJobTest extends BackendTestCase {
 
@@ -60,7 +60,7 @@ public class ConfirmOrderJobTest extends BackendTestCase {
         assertTrue(host.runUntil(activity -> activity instanceof OrderDetailActivity));
         await(() -> "1662.00元".equals(text(host.current, R.id.tv_total_price)));
         List<String> detail = AppHost.texts(host.current.getWindow().getDecorView());
-        assertTrue(detail.containsAll(List.of("1697.0", "50.00", "15.00", "余额支付", "申请退款")));
+        assertTrue(detail.containsAll(List.of("1697.00", "50.00", "15.00", "余额支付", "申请退款")));
 
         JsonObject order = server.orders.get(((OrderDetailActivity) host.current).getIntent().getIntExtra("ID", 0));
         assertEquals("WAIT_SHIP", order.get("status").getAsString());
@@ -85,6 +85,15 @@ public class ConfirmOrderJobTest extends BackendTestCase {
         assertEquals("WAIT_PAY", order.get("status").getAsString());
         assertEquals("3000.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
         assertEquals("UNUSED", couponStatus(12));
+    }
+
+    @Test
+    public void weChatPaymentsHoldOneResultReceiverTillTheScreenCloses() throws Exception {
+        Activity confirm = openConfirmOrder();
+        pickDeliveryDate(confirm);
+        await(() -> "15.00元".equals(text(confirm, R.id.tv_order_fee)));
+        tap(confirm.findViewById(R.id.rel_wechat));
+        payTwiceByWeChatThenLeave(host, () -> tap(confirm.findViewById(R.id.ll_create_order)));
     }
 
     private AppHost host;

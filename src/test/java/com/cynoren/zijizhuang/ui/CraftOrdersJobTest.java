@@ -114,7 +114,8 @@ public class CraftOrdersJobTest extends BackendTestCase {
         until(() -> ShadowToast.showedToast("该订单不能接单"));
         assertEquals("WAIT_TAKE", status(order));
 
-        // Its detail offers the delete, which takes it off his list.
+        // Its detail offers the delete, which takes it off his list; its customer has no chat account.
+        order.getAsJsonObject("customer").remove("rong_cloud_user");
         rows().getChildAt(0).performClick();
         assertTrue(host.runUntil(activity -> activity instanceof ServiceOrderDetailActivity));
         Activity detail = host.current;

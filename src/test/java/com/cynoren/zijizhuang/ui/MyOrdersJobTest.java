@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My goods orders from the personal tab: the counts per status, the lists by status, paying
- * by balance, refunding, cancelling in the detail.
+ * by balance or WeChat, refunding, cancelling in the detail.
  */
 public class MyOrdersJobTest extends BackendTestCase {
 
@@ -40,11 +40,8 @@ public class MyOrdersJobTest extends BackendTestCase {
         await(() -> "1".equals(badge("WaitPayBadgeView")) && "1".equals(badge("DeliveryBadgeView"))
                 && "1".equals(badge("FinishedBadgeView")) && badge("DispatchedBadgeView") == null);
 
-        tap(host.current.findViewById(R.id.lin_wait_pay));
-        assertTrue(host.runUntil(activity -> activity instanceof OrderListActivity));
+        RecyclerView orders = openWaitingForPay();
         Activity list = host.current;
-        RecyclerView orders = list.findViewById(R.id.recycler_view_order);
-        await(() -> orders.getChildCount() == 1);
         assertTrue(AppHost.texts(orders.getChildAt(0)).containsAll(List.of("待付款", "36W", "去付款", "取消订单")));
 
         tap(orders.getChildAt(0).findViewById(R.id.btn_red));
@@ -87,6 +84,37 @@ public class MyOrdersJobTest extends BackendTestCase {
         await(() -> detail.findViewById(R.id.btn_black).getVisibility() == View.GONE
                 && detail.findViewById(R.id.btn_red).getVisibility() == View.GONE);
         assertEquals("CLOSED", server.orders.get(503).get("status").getAsString());
+    }
+
+    @Test
+    public void weChatPaymentsInTheListAndTheDetailHoldOneResultReceiverEach() throws Exception {
+        host = signInCustomer();
+        ((ViewGroup) host.current.findViewById(R.id.main_tab)).getChildAt(4).performClick();
+        RecyclerView orders = openWaitingForPay();
+        payTwiceByWeChatThenLeave(host, () -> payByWeChat(orders.getChildAt(0)));
+
+        tap(openWaitingForPay().getChildAt(0));
+        assertTrue(host.runUntil(activity -> activity instanceof OrderDetailActivity));
+        Activity detail = host.current;
+        await(() -> ((TextView) detail.findViewById(R.id.tv_total_price)).getText().toString().equals("274.00元"));
+        payTwiceByWeChatThenLeave(host, () -> payByWeChat(detail.getWindow().getDecorView()));
+    }
+
+    /** From the personal tab, the list of orders waiting for payment, once its one order shows. */
+    private RecyclerView openWaitingForPay() throws Exception {
+        tap(host.current.findViewById(R.id.lin_wait_pay));
+        assertTrue(host.runUntil(activity -> activity instanceof OrderListActivity));
+        RecyclerView orders = host.current.findViewById(R.id.recycler_view_order);
+        await(() -> orders.getChildCount() == 1);
+        return orders;
+    }
+
+    /** The red button (去付款) in the view, then WeChat in the payment choice. */
+    private static void payByWeChat(View view) {
+        tap(view.findViewById(R.id.btn_red));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(popup.findViewById(R.id.rel_wechat));
+        tap(popup.findViewById(R.id.btn_pay));
     }
 
     private static String status(RecyclerView orders, int row) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The customer's service order detail, and rating the worker once the order is finished.
+ * The customer's service order detail, paying it, and rating the worker once the order is finished.
  */
 public class ServiceOrderJobTest extends BackendTestCase {
 
@@ -87,6 +87,20 @@ public class ServiceOrderJobTest extends BackendTestCase {
         assertEquals("1800.00", server.users.get(1).getAsJsonObject("customer_account").get("currency_balance").getAsString());
         tap(bar.findViewById(R.id.comm_btn_third));
         assertTrue(host.runUntil(a -> a instanceof WorkRateActivity));
+    }
+
+    @Test
+    public void weChatPaymentsHoldOneResultReceiverTillTheDetailCloses() throws Exception {
+        JsonObject order = reservedOrder();
+        order.addProperty("status", "WAIT_CHECK");
+        AppHost host = openDetail(order);
+        View bar = host.current.findViewById(R.id.rl_bottom_btn);
+        assertTrue(host.runUntil(a -> AppHost.texts(bar).equals(java.util.Arrays.asList("支付", "验收完成"))));
+        payTwiceByWeChatThenLeave(host, () -> {
+            tap(bar.findViewById(R.id.comm_btn_sec));
+            tap(popup(R.id.rel_wechat));
+            tap(popup(R.id.btn_pay));
+        });
     }
 
     /** A reservation, then served by the worker, paid and accepted by the customer. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * VIP recharge from the home page's repair screen, paid by wallet balance; Alipay comes back unpaid.
+ * VIP recharge from the home page's repair screen, paid by wallet balance; Alipay and WeChat come back unpaid.
  */
 public class VipRechargeJobTest extends BackendTestCase {
 
@@ -53,6 +53,12 @@ public class VipRechargeJobTest extends BackendTestCase {
         assertEquals("199.0元开通VIP", ((TextView) host.current.findViewById(R.id.btn_vip)).getText().toString());
     }
 
+    @Test
+    public void weChatRechargesHoldOneResultReceiverTillTheScreenCloses() throws Exception {
+        AppHost host = openVipPage();
+        payTwiceByWeChatThenLeave(host, () -> pay(host, R.id.rel_wechat));
+    }
+
     /** Home page, repair, the VIP tab, once the recharge item has come. */
     private AppHost openVipPage() throws Exception {
         AppHost host = signInCustomer();
@@ -65,7 +71,7 @@ public class VipRechargeJobTest extends BackendTestCase {
     }
 
     /** Opens the payment choice, picks a way and pays; returns the popup's content. */
-    private View pay(AppHost host, int way) throws Exception {
+    private View pay(AppHost host, int way) {
         host.current.findViewById(R.id.btn_vip).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(way).performClick();

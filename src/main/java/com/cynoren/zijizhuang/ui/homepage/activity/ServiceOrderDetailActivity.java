@@ -394,9 +394,9 @@ public class ServiceOrderDetailActivity extends BaseActivity implements
         tvOrderStatus.setText(OrderEntity.status2Des(orderInfo.getStatus(), null));
         if (customerOrder != null) {
             UserInfo userInfo = customerOrder.getCustomer();
-            if (userInfo != null) {
+            if (userInfo != null && userInfo.getRong_cloud_user() != null) {
                 // The customer's RongCloud id and nickname become the chat target for the call
-                // button.
+                // button, when the customer has a RongCloud account.
                 targetId = userInfo.getRong_cloud_user().getRc_id();
                 targetTitle = userInfo.getRong_cloud_user().getNick_name();
             }
@@ -821,6 +821,9 @@ public class ServiceOrderDetailActivity extends BaseActivity implements
                 api.sendReq(request);
                 // A new receiver is registered for each WeChat payment. The action string must
                 // match the one the WeChat result broadcast is sent with.
+                if (resultReceiver != null) {
+                    unregisterReceiver(resultReceiver);
+                }
                 resultReceiver = new WeChatPayResultReceiver();
                 IntentFilter filter = new IntentFilter("WeChatPayResultReceiver");
                 registerReceiver(resultReceiver, filter);
@@ -856,6 +859,14 @@ public class ServiceOrderDetailActivity extends BaseActivity implements
         // As with the other payment paths, the customer order is reloaded so the unpaid amount and
         // buttons refresh.
         commOrderPresenter.getOrderInfoById(mOrderId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (resultReceiver != null) {
+            unregisterReceiver(resultReceiver);
+        }
     }
 
     /**

@@ -216,6 +216,9 @@ public class VipManagerFragment extends BaseFragment implements UserContract.Vie
 
                 api.sendReq(request);
 
+                if (resultReceiver != null) {
+                    getActivity().unregisterReceiver(resultReceiver);
+                }
                 resultReceiver = new WeChatPayResultReceiver();
                 IntentFilter filter = new IntentFilter("WeChatPayResultReceiver");
                 if (getActivity() != null) {
@@ -308,6 +311,14 @@ public class VipManagerFragment extends BaseFragment implements UserContract.Vie
         }
     };
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (resultReceiver != null) {
+            getActivity().unregisterReceiver(resultReceiver);
+        }
+    }
 
     class WeChatPayResultReceiver extends BroadcastReceiver {
 

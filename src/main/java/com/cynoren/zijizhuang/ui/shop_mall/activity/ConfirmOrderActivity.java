@@ -428,6 +428,9 @@ public class ConfirmOrderActivity extends BaseActivity implements AddressContrac
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (resultReceiver != null) {
+            unregisterReceiver(resultReceiver);
+        }
     }
 
     /**
@@ -496,6 +499,9 @@ public class ConfirmOrderActivity extends BaseActivity implements AddressContrac
             request.sign= info.getPay_info().getSign();
             api.sendReq(request);
 
+            if (resultReceiver != null) {
+                unregisterReceiver(resultReceiver);
+            }
             resultReceiver = new WeChatPayResultReceiver();
             IntentFilter filter = new IntentFilter("WeChatPayResultReceiver");
             if (this != null) {

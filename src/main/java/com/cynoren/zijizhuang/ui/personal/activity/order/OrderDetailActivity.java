@@ -51,6 +51,7 @@ import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.OrderInfo;
 import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.OrderStatusCount;
 import com.cynoren.zijizhuang.net.entity.responseBody.shop_mall.Order.WorkOrderInfo;
 import com.cynoren.zijizhuang.ui.personal.adapter.OrderSkuListAdapter;
+import com.cynoren.zijizhuang.utils.CheckUtils;
 import com.cynoren.zijizhuang.widget.layout.OrderBottomLayout;
 import com.cynoren.zijizhuang.widget.popup.CommTipPopup;
 import com.cynoren.zijizhuang.widget.popup.VipPaymentPopup;
@@ -307,7 +308,7 @@ public class OrderDetailActivity extends BaseActivity implements ServiceOrderInf
         }
 
         // The goods subtotal is summed on the client as quantity times snapshot price. For
-        // example, 2 × 10.5 plus 1 × 3 gives 24.0. It is shown separately from the server's
+        // example, 2 × 10.5 plus 1 × 3 gives 24.00. It is shown separately from the server's
         // actual_price, which is the amount paid.
         double price = 0;
         int i = 0;
@@ -316,7 +317,7 @@ public class OrderDetailActivity extends BaseActivity implements ServiceOrderInf
             price += order.getQuantity() * order.getGoods_sku_snap().getPrice();
         }
 
-        tvGoodsTotalPrice.setText(String.valueOf(price));
+        tvGoodsTotalPrice.setText(CheckUtils.formatPrice(price));
         orderButton.setDetailData(newOrderInfo);
         tvTotalPrice.setText(newOrderInfo.getActual_price() + "元");
         // i is the total number of items, not the number of SKU lines.
@@ -376,6 +377,9 @@ public class OrderDetailActivity extends BaseActivity implements ServiceOrderInf
                 // The WeChat result comes back as a broadcast with the action
                 // "WeChatPayResultReceiver". The receiver is registered after the request is sent,
                 // so every WeChat payment attempt registers a new one.
+                if (resultReceiver != null) {
+                    unregisterReceiver(resultReceiver);
+                }
                 resultReceiver = new WeChatPayResultReceiver();
                 IntentFilter intentFilter = new IntentFilter("WeChatPayResultReceiver");
                 if (this != null) {
@@ -493,6 +497,14 @@ public class OrderDetailActivity extends BaseActivity implements ServiceOrderInf
         }
     };
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (resultReceiver != null) {
+            unregisterReceiver(resultReceiver);
+        }
+    }
 
     class WeChatPayResultReceiver extends BroadcastReceiver {
 

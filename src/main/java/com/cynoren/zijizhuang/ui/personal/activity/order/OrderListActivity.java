@@ -353,6 +353,9 @@ public class OrderListActivity extends BaseActivity implements ServiceOrderInfoC
 
                 // The WeChat result comes back as a broadcast with this action string. Whoever
                 // sends the result must use the same action and put "errCode" in the extras.
+                if (resultReceiver != null) {
+                    unregisterReceiver(resultReceiver);
+                }
                 resultReceiver = new WeChatPayResultReceiver();
                 IntentFilter filter = new IntentFilter("WeChatPayResultReceiver");
                 if (null!=this){
@@ -454,6 +457,14 @@ public class OrderListActivity extends BaseActivity implements ServiceOrderInfoC
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (resultReceiver != null) {
+            unregisterReceiver(resultReceiver);
+        }
+    }
 
     /**
      * Reacts to the payment result broadcast. Code 0 reloads the list and -2 shows a failure

@@ -511,6 +511,9 @@ public class ServiceOrdersActivity extends BaseActivity implements OnTabSelectLi
                 // A new receiver is registered for each WeChat payment and listens for the
                 // "WeChatPayResultReceiver" action. It expects another component to broadcast that
                 // action with "errCode".
+                if (resultReceiver != null) {
+                    unregisterReceiver(resultReceiver);
+                }
                 resultReceiver = new WeChatPayResultReceiver();
                 IntentFilter filter = new IntentFilter("WeChatPayResultReceiver");
                 registerReceiver(resultReceiver, filter);
@@ -542,6 +545,14 @@ public class ServiceOrdersActivity extends BaseActivity implements OnTabSelectLi
     @Override
     public void AccountPaySuccess() {
         showMsg("支付成功");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (resultReceiver != null) {
+            unregisterReceiver(resultReceiver);
+        }
     }
 
     class WeChatPayResultReceiver extends BroadcastReceiver {
