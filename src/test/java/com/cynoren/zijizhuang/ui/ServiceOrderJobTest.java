@@ -71,11 +71,8 @@ public class ServiceOrderJobTest extends BackendTestCase {
 
     @Test
     public void aServedOrderIsAcceptedThenPaidThenOffersTheRating() throws Exception {
-        JsonObject order = reservedOrder();
-        order.addProperty("status", "WAIT_CHECK");
-        AppHost host = openDetail(order);
+        AppHost host = openServedOrder();
         View bar = host.current.findViewById(R.id.rl_bottom_btn);
-        assertTrue(host.runUntil(a -> AppHost.texts(bar).equals(java.util.Arrays.asList("支付", "验收完成"))));
         tap(bar.findViewById(R.id.comm_btn_third));
         tap(popup(R.id.btn_positive));
         // Finished before it was paid: paying comes alone, then rating and deleting.
@@ -91,16 +88,22 @@ public class ServiceOrderJobTest extends BackendTestCase {
 
     @Test
     public void weChatPaymentsHoldOneResultReceiverTillTheDetailCloses() throws Exception {
-        JsonObject order = reservedOrder();
-        order.addProperty("status", "WAIT_CHECK");
-        AppHost host = openDetail(order);
+        AppHost host = openServedOrder();
         View bar = host.current.findViewById(R.id.rl_bottom_btn);
-        assertTrue(host.runUntil(a -> AppHost.texts(bar).equals(java.util.Arrays.asList("支付", "验收完成"))));
         payTwiceByWeChatThenLeave(host, () -> {
             tap(bar.findViewById(R.id.comm_btn_sec));
             tap(popup(R.id.rel_wechat));
             tap(popup(R.id.btn_pay));
         });
+    }
+
+    /** The detail of a reservation the worker has served, once it offers paying and accepting. */
+    private AppHost openServedOrder() throws Exception {
+        JsonObject order = reservedOrder();
+        order.addProperty("status", "WAIT_CHECK");
+        AppHost host = openDetail(order);
+        assertTrue(host.runUntil(a -> AppHost.texts(a.findViewById(R.id.rl_bottom_btn)).equals(java.util.Arrays.asList("支付", "验收完成"))));
+        return host;
     }
 
     /** A reservation, then served by the worker, paid and accepted by the customer. */
