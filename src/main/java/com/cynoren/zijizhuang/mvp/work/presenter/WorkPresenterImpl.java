@@ -13,6 +13,8 @@ import com.cynoren.zijizhuang.net.observer.common.RestAPIObserver;
 public class WorkPresenterImpl implements WorkContract.Presenter {
     private WorkContract.View mView;
     private WorkContract.Model mModel;
+    /** The number of the latest workers request; an answer to an earlier one is dropped. */
+    private int latest;
 
     public WorkPresenterImpl(WorkContract.View view) {
         this.mView = view;
@@ -21,6 +23,7 @@ public class WorkPresenterImpl implements WorkContract.Presenter {
 
     @Override
     public void getWorkersBySkillId(Integer skillId, int districtId, String keyword, int page) {
+        final int request = ++latest;
         mModel.getWorkersBySkillId(skillId, districtId, keyword, page, new RestAPIObserver<WorkerData>() {
             @Override
             public void onStart() {
@@ -29,7 +32,9 @@ public class WorkPresenterImpl implements WorkContract.Presenter {
 
             @Override
             public void onSuccess(WorkerData data) {
-                mView.setWorkers(data);
+                if (request == latest) {
+                    mView.setWorkers(data);
+                }
             }
 
             @Override

@@ -212,6 +212,7 @@ public class UserHomepageCraftFragment extends BaseFragment implements WorkContr
 
                 //隐藏下拉刷新
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 //重置加载状态，使其可以重复使用
                 refreshLayout.setNoMoreData(false);
