@@ -44,7 +44,6 @@ public class ConfirmOrderJobTest extends BackendTestCase {
         assertEquals("收货时间不能为空", ShadowToast.getTextOfLatestToast());
 
         pickDeliveryDate(confirm);
-        await(() -> "15.00元".equals(text(confirm, R.id.tv_order_fee)));
         // The coupon list offers both coupons the goods reach; the second (50 off from 1000) is taken.
         tap(confirm.findViewById(R.id.rel_coupon));
         assertTrue(host.runUntil(activity -> activity instanceof CouponListActivity));
@@ -74,7 +73,6 @@ public class ConfirmOrderJobTest extends BackendTestCase {
     public void alipayLeavesTheOrderUnpaidWithPayAndCancelOffered() throws Exception {
         Activity confirm = openConfirmOrder();
         pickDeliveryDate(confirm);
-        await(() -> "15.00元".equals(text(confirm, R.id.tv_order_fee)));
         tap(confirm.findViewById(R.id.rel_alipay));
         tap(confirm.findViewById(R.id.ll_create_order));
         assertTrue(host.runUntil(activity -> activity instanceof OrderDetailActivity));
@@ -91,7 +89,6 @@ public class ConfirmOrderJobTest extends BackendTestCase {
     public void weChatPaymentsHoldOneResultReceiverTillTheScreenCloses() throws Exception {
         Activity confirm = openConfirmOrder();
         pickDeliveryDate(confirm);
-        await(() -> "15.00元".equals(text(confirm, R.id.tv_order_fee)));
         tap(confirm.findViewById(R.id.rel_wechat));
         payTwiceByWeChatThenLeave(host, () -> tap(confirm.findViewById(R.id.ll_create_order)));
     }
@@ -131,11 +128,13 @@ public class ConfirmOrderJobTest extends BackendTestCase {
         return confirm;
     }
 
+    /** The day after tomorrow as the delivery date, once the pre-order's freight has come for it. */
     private void pickDeliveryDate(Activity confirm) throws Exception {
         tap(confirm.findViewById(R.id.rel_deliver_time));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView().findViewById(R.id.btn_after_tomorrow));
         tap(popup.getContentView().findViewById(R.id.btn_confirm));
+        await(() -> "15.00元".equals(text(confirm, R.id.tv_order_fee)));
     }
 
     private int stock(int skuId) {
